@@ -1,0 +1,6 @@
+// Stand-in for BaseMod: only what this mod calls.
+package basemod.interfaces;
+
+public interface PostUpdateSubscriber extends ISubscriber {
+    void receivePostUpdate();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game: only what this mod calls.
+package com.megacrit.cardcrawl.localization;
+
+public class PowerStrings {
+    public String NAME;
+    public String[] DESCRIPTIONS;
+}

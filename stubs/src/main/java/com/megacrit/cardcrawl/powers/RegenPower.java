@@ -1,0 +1,16 @@
+// Stand-in for the game: only what this mod calls.
+package com.megacrit.cardcrawl.powers;
+
+import com.megacrit.cardcrawl.core.AbstractCreature;
+
+public class RegenPower extends AbstractPower {
+    public static final String POWER_ID = "Regeneration";
+
+    public RegenPower(AbstractCreature owner, int amount) {
+        this.name = POWER_ID;
+        this.ID = POWER_ID;
+        this.owner = owner;
+        this.amount = amount;
+        this.type = PowerType.BUFF;
+    }
+}

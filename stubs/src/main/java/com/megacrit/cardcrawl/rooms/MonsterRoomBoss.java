@@ -1,0 +1,5 @@
+// Stand-in for the game: only what this mod calls.
+package com.megacrit.cardcrawl.rooms;
+
+public class MonsterRoomBoss extends AbstractRoom {
+}
