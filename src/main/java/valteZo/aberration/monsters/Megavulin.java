@@ -96,7 +96,7 @@ public class Megavulin extends AbstractMonster {
         this.stateData.setMix("Hit", "Idle_2", 0.25F);
         this.stateData.setMix("Idle_1", "Idle_2", 0.5F);
         // Starts the looping idle at a random point of its length.
-        e.setTime(e.getEndTime() * MathUtils.random());
+        e.setTrackTime(e.getAnimationEnd() * MathUtils.random());
         // Index 0 is MILK_ATTACK (36, or 38 at ascension 17+), index 1 is HEAVY_ATTACK and
         // GREAT_PLAGUE (16), and index 2 is ACID_CHEESE and LAGAVULINDER (42, or 45 at 17+).
         // takeTurn and getMove rely on this order.

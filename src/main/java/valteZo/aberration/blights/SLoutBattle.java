@@ -1,0 +1,24 @@
+package valteZo.aberration.blights;
+
+import com.megacrit.cardcrawl.blights.AbstractBlight;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.localization.BlightStrings;
+
+import valteZo.aberration.Aberration;
+
+// TODO: Speed-run mode, save and load, menus, hidden relics and combat patches
+public class SLoutBattle extends AbstractBlight {
+    public static final String ID = Aberration.makeID(SLoutBattle.class.getSimpleName());
+    public static final String NAME;
+    public static final String DESCRIPTION;
+
+    static {
+        BlightStrings blightStrings = CardCrawlGame.languagePack.getBlightString(ID);
+        NAME = blightStrings.NAME;
+        DESCRIPTION = blightStrings.DESCRIPTION[0];
+    }
+
+    public SLoutBattle() {
+        super(ID, NAME, DESCRIPTION, "durian.png", true);
+    }
+}

@@ -1,0 +1,50 @@
+package valteZo.aberration.cards.optionCards;
+
+import basemod.abstracts.CustomCard;
+
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.localization.CardStrings;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+
+import valteZo.aberration.Aberration;
+
+import java.util.Locale;
+
+// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+public class Deal extends CustomCard {
+    public static final String ID = Aberration.makeID(Deal.class.getSimpleName());
+    private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
+    public static final String NAME = cardStrings.NAME;
+    public static final String DESCRIPTION = cardStrings.DESCRIPTION;
+
+    public static final String IMG_PATH = "cards/Deal";
+
+    private static final CardType TYPE = CardType.POWER;
+    private static final CardRarity RARITY = CardRarity.SPECIAL;
+    private static final CardTarget TARGET = CardTarget.NONE;
+    private static final CardColor COLOR = CardColor.COLORLESS;
+    private static final int COST = -2;
+
+    public Deal() {
+        super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, COLOR, RARITY, TARGET);
+    }
+
+    @Override
+    public void loadCardImage(String img) {
+        img = img + "_" + type.name().toLowerCase(Locale.ROOT) + ".png";
+        textureImg = img;
+        super.loadCardImage(img);
+    }
+
+    public void onChoseThisOption() {
+    }
+
+    @Override
+    public void use(AbstractPlayer p, AbstractMonster m) {
+    }
+
+    @Override
+    public void upgrade() {
+    }
+}
