@@ -1,5 +1,7 @@
 package valteZo.aberration.powers;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.megacrit.cardcrawl.actions.common.ReducePowerAction;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.PowerStrings;
@@ -7,12 +9,16 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Powers and potions of the set
+/**
+ * MonsterGroupPatch keeps the combat going while the player has it, so it wears off by itself
+ * after amount rounds.
+ */
 public class ChronoJailPower extends AbstractPower {
     public static final String POWER_ID = Aberration.makeID(ChronoJailPower.class.getSimpleName());
     private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings(POWER_ID);
     public static final String NAME = powerStrings.NAME;
     public static final String[] DESCRIPTIONS = powerStrings.DESCRIPTIONS;
+    private static final Texture IMG = new Texture(Aberration.getResourcePath("powers/chronoJail.png"));
 
     public ChronoJailPower(AbstractCreature owner, int amount) {
         this.name = NAME;
@@ -20,5 +26,17 @@ public class ChronoJailPower extends AbstractPower {
         this.owner = owner;
         this.amount = amount;
         this.type = PowerType.BUFF;
+        this.img = IMG;
+        updateDescription();
+    }
+
+    @Override
+    public void updateDescription() {
+        description = DESCRIPTIONS[0] + amount + DESCRIPTIONS[1];
+    }
+
+    @Override
+    public void atEndOfRound() {
+        addToBot(new ReducePowerAction(owner, owner, this, 1));
     }
 }

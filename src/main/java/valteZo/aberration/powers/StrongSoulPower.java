@@ -1,5 +1,7 @@
 package valteZo.aberration.powers;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.PowerStrings;
@@ -7,12 +9,12 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Powers and potions of the set
 public class StrongSoulPower extends AbstractPower {
     public static final String POWER_ID = Aberration.makeID(StrongSoulPower.class.getSimpleName());
     private static final PowerStrings powerStrings = CardCrawlGame.languagePack.getPowerStrings(POWER_ID);
     public static final String NAME = powerStrings.NAME;
     public static final String[] DESCRIPTIONS = powerStrings.DESCRIPTIONS;
+    private static final Texture IMG = new Texture(Aberration.getResourcePath("powers/strongSoul.png"));
 
     public StrongSoulPower(AbstractCreature owner, int amount) {
         this.name = NAME;
@@ -20,5 +22,17 @@ public class StrongSoulPower extends AbstractPower {
         this.owner = owner;
         this.amount = amount;
         this.type = PowerType.BUFF;
+        this.img = IMG;
+        updateDescription();
+    }
+
+    @Override
+    public void updateDescription() {
+        description = DESCRIPTIONS[0] + amount + DESCRIPTIONS[1];
+    }
+
+    @Override
+    public float atDamageReceive(float damage, DamageInfo.DamageType type) {
+        return type == DamageInfo.DamageType.NORMAL ? Math.max(0.0F, damage - amount) : damage;
     }
 }

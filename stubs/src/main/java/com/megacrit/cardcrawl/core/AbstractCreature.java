@@ -41,6 +41,9 @@ public abstract class AbstractCreature {
     // Damage goes through block first, then HP; HP_LOSS skips block.
     public void damage(DamageInfo info) {
         int amount = Math.max(0, info.output);
+        for (AbstractPower p : new ArrayList<>(powers)) {
+            amount = p.onAttackedToChangeDamage(info, amount);
+        }
         if (info.type != DamageInfo.DamageType.HP_LOSS && currentBlock > 0) {
             int absorbed = Math.min(currentBlock, amount);
             currentBlock -= absorbed;
@@ -60,12 +63,9 @@ public abstract class AbstractCreature {
         isDead = true;
     }
 
+    // The amount is final here: a card's Block was already modified by powers (applyPowers).
     public void addBlock(int blockAmount) {
-        float tmp = blockAmount;
-        for (AbstractPower p : powers) {
-            tmp = p.modifyBlock(tmp);
-        }
-        currentBlock += Math.max(0, (int) Math.floor(tmp));
+        currentBlock += Math.max(0, blockAmount);
     }
 
     public void heal(int healAmount, boolean showEffect) {

@@ -1,6 +1,9 @@
 // Stand-in for the game: only what this mod calls.
 package com.megacrit.cardcrawl.monsters;
 
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.powers.AbstractPower;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -18,6 +21,20 @@ public class MonsterGroup {
             }
         }
         return null;
+    }
+
+    // End of round: the player's powers, then each living monster's, hear atEndOfRound.
+    public void applyEndOfTurnPowers() {
+        for (AbstractPower p : new ArrayList<>(AbstractDungeon.player.powers)) {
+            p.atEndOfRound();
+        }
+        for (AbstractMonster m : monsters) {
+            if (!m.isDeadOrEscaped()) {
+                for (AbstractPower p : new ArrayList<>(m.powers)) {
+                    p.atEndOfRound();
+                }
+            }
+        }
     }
 
     public boolean areMonstersBasicallyDead() {

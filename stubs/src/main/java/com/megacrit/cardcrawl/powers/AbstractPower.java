@@ -1,6 +1,7 @@
 // Stand-in for the game: only what this mod calls.
 package com.megacrit.cardcrawl.powers;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
@@ -19,6 +20,7 @@ public abstract class AbstractPower {
     public PowerType type = PowerType.BUFF;
     public String description;
     public boolean canGoNegative;
+    public Texture img;
 
     public void updateDescription() {
     }
@@ -52,6 +54,11 @@ public abstract class AbstractPower {
 
     public float atDamageReceive(float damage, DamageInfo.DamageType type) {
         return damage;
+    }
+
+    // Called as damage lands, before block: the answer is the damage taken.
+    public int onAttackedToChangeDamage(DamageInfo info, int damageAmount) {
+        return damageAmount;
     }
 
     public float modifyBlock(float blockAmount) {

@@ -4,6 +4,7 @@ package com.megacrit.cardcrawl.actions.common;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.powers.AbstractPower;
+import com.megacrit.cardcrawl.powers.ArtifactPower;
 
 // Adds the power, or stacks it onto the one with the same ID.
 public class ApplyPowerAction extends AbstractGameAction {
@@ -35,6 +36,12 @@ public class ApplyPowerAction extends AbstractGameAction {
         }
         if (powerToApply.type == AbstractPower.PowerType.DEBUFF) {
             target.useFastShakeAnimation(0.5F);
+            // Artifact wards off the debuff and loses a stack.
+            AbstractPower artifact = target.getPower(ArtifactPower.POWER_ID);
+            if (artifact != null) {
+                addToTop(new ReducePowerAction(target, target, artifact, 1));
+                return;
+            }
         }
         AbstractPower existing = target.getPower(powerToApply.ID);
         if (existing != null) {

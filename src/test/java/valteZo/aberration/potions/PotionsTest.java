@@ -1,0 +1,45 @@
+package valteZo.aberration.potions;
+
+import com.evacipated.cardcrawl.modthespire.Loader;
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.powers.ArtifactPower;
+import com.megacrit.cardcrawl.powers.MetallicizePower;
+import com.megacrit.cardcrawl.powers.PlatedArmorPower;
+import com.megacrit.cardcrawl.powers.WeakPower;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import valteZo.aberration.Fixture;
+import valteZo.aberration.monsters.AncientGodGuardian;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+// Job 6: each potion drunk in a combat.
+class PotionsTest {
+    // Monsters are built before Fixture.fight boots, and read their strings as they load.
+    @BeforeAll
+    static void boot() {
+        Loader.boot();
+    }
+
+    @Test
+    void potionsGiveTheirPowersAndArtifactWardsOffADebuff() {
+        AncientGodGuardian g = new AncientGodGuardian(0.0F, 0.0F, false);
+        AbstractPlayer p = Fixture.fight(g);
+        new IronPotion().use(p);
+        new ShellPotion().use(p);
+        new MiniArtPotion().use(p);
+        Fixture.run();
+        assertEquals(3, p.getPower(MetallicizePower.POWER_ID).amount);
+        assertEquals(5, p.getPower(PlatedArmorPower.POWER_ID).amount);
+        assertEquals(1, p.getPower(ArtifactPower.POWER_ID).amount);
+        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, g, new WeakPower(p, 2, true)));
+        Fixture.run();
+        assertFalse(p.hasPower(WeakPower.POWER_ID));
+        assertFalse(p.hasPower(ArtifactPower.POWER_ID));
+    }
+}
