@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.GainBlockAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.characters.LagavulinCharacter;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Block that grows with every debuff the player has received this combat.
+ */
 public class Absorb extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Absorb.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +25,18 @@ public class Absorb extends AbstractLagavulinCard {
 
     public Absorb() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseBlock = 6;
+        magicNumber = 2;
+        baseMagicNumber = 2;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new GainBlockAction(p, p, block + magicNumber * LagavulinCharacter.gainDebuffCount));
     }
 }

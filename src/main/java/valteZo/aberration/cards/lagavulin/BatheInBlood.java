@@ -1,13 +1,16 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.VulnerablePower;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.powers.BatheInBloodPower;
 
-// TODO: Lagavulin cards, part 1 of 3
 public class BatheInBlood extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(BatheInBlood.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +24,22 @@ public class BatheInBlood extends AbstractLagavulinCard {
 
     public BatheInBlood() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 1;
+        baseMagicNumber = 1;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeBaseCost(COST - 1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(p, p, new BatheInBloodPower(p, 1), 1));
+        for (AbstractMonster mo : AbstractDungeon.getMonsters().monsters) {
+            if (!mo.isDeadOrEscaped()) {
+                addToBot(new ApplyPowerAction(mo, p, new VulnerablePower(mo, magicNumber, false), magicNumber));
+            }
+        }
     }
 }

@@ -1,5 +1,9 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.actions.common.GainBlockAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +11,9 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * A kick out and back: damage, then Block.
+ */
 public class Battement extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Battement.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +27,21 @@ public class Battement extends AbstractLagavulinCard {
 
     public Battement() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 6;
+        baseBlock = 4;
     }
 
     @Override
     public Runnable getUpgradeAction() {
         return () -> {
+            upgradeDamage(2);
+            upgradeBlock(2);
         };
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.BLUNT_LIGHT));
+        addToBot(new GainBlockAction(p, p, block));
     }
 }

@@ -1,13 +1,21 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.actions.common.RemoveAllBlockAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Turns the player's Block into damage: base damage is the current Block plus magicNumber, and
+ * the Block is spent.
+ */
 public class BlockDetonator extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(BlockDetonator.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +29,31 @@ public class BlockDetonator extends AbstractLagavulinCard {
 
     public BlockDetonator() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 0;
+        magicNumber = 4;
+        baseMagicNumber = 4;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(4);
+    }
+
+    @Override
+    public void applyPowers() {
+        baseDamage = AbstractDungeon.player.currentBlock + magicNumber;
+        super.applyPowers();
+    }
+
+    @Override
+    public void calculateCardDamage(AbstractMonster mo) {
+        baseDamage = AbstractDungeon.player.currentBlock + magicNumber;
+        super.calculateCardDamage(mo);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.FIRE));
+        addToBot(new RemoveAllBlockAction(p, p));
     }
 }

@@ -1,5 +1,8 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +10,9 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Retains itself and hits harder for every turn it waits in the hand.
+ */
 public class Chroninjury extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Chroninjury.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +26,26 @@ public class Chroninjury extends AbstractLagavulinCard {
 
     public Chroninjury() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 14;
+        magicNumber = 5;
+        baseMagicNumber = 5;
+        selfRetain = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(3);
+    }
+
+    @Override
+    public void onRetained() {
+        super.onRetained();
+        // The combat copy grows; the deck's card keeps its base.
+        baseDamage += magicNumber;
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HEAVY));
     }
 }

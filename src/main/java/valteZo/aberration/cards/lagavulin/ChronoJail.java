@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.powers.ChronoJailPower;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Holds the combat open for magicNumber rounds, even with every enemy dead.
+ */
 public class ChronoJail extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(ChronoJail.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +25,18 @@ public class ChronoJail extends AbstractLagavulinCard {
 
     public ChronoJail() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 2;
+        baseMagicNumber = 2;
+        exhaust = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeBaseCost(COST - 1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(p, p, new ChronoJailPower(p, magicNumber), magicNumber));
     }
 }

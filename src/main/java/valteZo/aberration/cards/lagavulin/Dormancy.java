@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.PlatedArmorPower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * The sleeping Lagavulin's armour: Plated Armor for the rest of the combat.
+ */
 public class Dormancy extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Dormancy.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +25,17 @@ public class Dormancy extends AbstractLagavulinCard {
 
     public Dormancy() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 3;
+        baseMagicNumber = 3;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(2);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(p, p, new PlatedArmorPower(p, magicNumber), magicNumber));
     }
 }

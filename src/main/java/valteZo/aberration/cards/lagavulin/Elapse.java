@@ -1,5 +1,9 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +11,9 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Damage, and time moves on for the charging cards in the hand.
+ */
 public class Elapse extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Elapse.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +27,34 @@ public class Elapse extends AbstractLagavulinCard {
 
     public Elapse() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 7;
+        magicNumber = 1;
+        baseMagicNumber = 1;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeDamage(3);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.BLUNT_LIGHT));
+        addToBot(new AbstractGameAction() {
+            @Override
+            public void update() {
+                for (AbstractCard c : p.hand.group) {
+                    if (c instanceof AbstractLagavulinCard && ((AbstractLagavulinCard) c).chargeCount > 0) {
+                        AbstractLagavulinCard card = (AbstractLagavulinCard) c;
+                        card.chargeCount = Math.max(0, card.chargeCount - magicNumber);
+                        // Fully charged: it stops retaining itself, as after its last retain.
+                        if (card.chargeCount == 0) {
+                            card.selfRetain = false;
+                        }
+                    }
+                }
+                isDone = true;
+            }
+        });
     }
 }

@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.blights.FieldExperienceBlight;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Banks extra draws for the next combat in FieldExperienceBlight's counter.
+ */
 public class FieldExperience extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(FieldExperience.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +25,29 @@ public class FieldExperience extends AbstractLagavulinCard {
 
     public FieldExperience() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 1;
+        baseMagicNumber = 1;
+        exhaust = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeBaseCost(COST - 1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new AbstractGameAction() {
+            @Override
+            public void update() {
+                if (!p.hasBlight(FieldExperienceBlight.ID)) {
+                    new FieldExperienceBlight().instantObtain(p, p.blights.size(), true);
+                }
+                FieldExperienceBlight blight = (FieldExperienceBlight) p.getBlight(FieldExperienceBlight.ID);
+                blight.counter += magicNumber;
+                blight.refreshDescription();
+                isDone = true;
+            }
+        });
     }
 }

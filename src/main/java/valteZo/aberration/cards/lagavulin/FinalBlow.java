@@ -1,5 +1,9 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.actions.common.InstantKillAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +11,9 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 1 of 3
+/**
+ * Damage, then an enemy left at magicNumber HP or less dies.
+ */
 public class FinalBlow extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(FinalBlow.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +27,28 @@ public class FinalBlow extends AbstractLagavulinCard {
 
     public FinalBlow() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 12;
+        magicNumber = 10;
+        baseMagicNumber = 10;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeDamage(4);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_HEAVY));
+        addToBot(new AbstractGameAction() {
+            @Override
+            public void update() {
+                // Checked after the hit has landed.
+                if (!m.isDeadOrEscaped() && m.currentHealth <= magicNumber) {
+                    addToTop(new InstantKillAction(m));
+                }
+                isDone = true;
+            }
+        });
     }
 }

@@ -1,13 +1,19 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.characters.LagavulinCharacter;
 
-// TODO: Lagavulin cards, part 2 of 3
+/**
+ * Grows with every debuff the player has taken this combat (LagavulinCharacter.gainDebuffCount).
+ */
 public class HolyPressure extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(HolyPressure.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +27,20 @@ public class HolyPressure extends AbstractLagavulinCard {
 
     public HolyPressure() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 6;
+        magicNumber = 2;
+        baseMagicNumber = 2;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        // The bonus is flat: it is added after the card's damage has been modified.
+        int bonus = magicNumber * LagavulinCharacter.gainDebuffCount;
+        addToBot(new DamageAction(m, new DamageInfo(p, damage + bonus, damageTypeForTurn), AbstractGameAction.AttackEffect.BLUNT_HEAVY));
     }
 }

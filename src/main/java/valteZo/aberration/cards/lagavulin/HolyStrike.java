@@ -1,13 +1,18 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.actions.common.RemoveSpecificPowerAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.Utils;
 
-// TODO: Lagavulin cards, part 2 of 3
 public class HolyStrike extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(HolyStrike.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +26,26 @@ public class HolyStrike extends AbstractLagavulinCard {
 
     public HolyStrike() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 7;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeDamage(3);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn), AbstractGameAction.AttackEffect.SLASH_DIAGONAL));
+        // The debuff is picked when this runs, after the hit.
+        addToBot(new AbstractGameAction() {
+            @Override
+            public void update() {
+                for (AbstractPower debuff : Utils.getRandomDebuff(p, 1)) {
+                    addToTop(new RemoveSpecificPowerAction(p, p, debuff));
+                }
+                isDone = true;
+            }
+        });
     }
 }

@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.BarricadePower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 2 of 3
+/**
+ * Time no longer wears the shell down: Block stays from turn to turn.
+ */
 public class MasterSpaceTime extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(MasterSpaceTime.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -25,11 +29,13 @@ public class MasterSpaceTime extends AbstractLagavulinCard {
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeBaseCost(COST - 1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        if (!p.hasPower(BarricadePower.POWER_ID)) {
+            addToBot(new ApplyPowerAction(p, p, new BarricadePower(p)));
+        }
     }
 }

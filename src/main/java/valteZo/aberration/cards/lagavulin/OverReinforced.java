@@ -1,13 +1,19 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.actions.common.GainBlockAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.FrailPower;
+import com.megacrit.cardcrawl.powers.PlatedArmorPower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 2 of 3
+/**
+ * Reinforce pushed too far: more Block and Plated Armor, paid for with Frail (m2).
+ */
 public class OverReinforced extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(OverReinforced.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +27,23 @@ public class OverReinforced extends AbstractLagavulinCard {
 
     public OverReinforced() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseBlock = 12;
+        magicNumber = 4;
+        baseMagicNumber = 4;
+        m2 = 2;
+        baseM2 = 2;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeBlock(4);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        // Block first, so the Frail gained here does not shrink it.
+        addToBot(new GainBlockAction(p, p, block));
+        addToBot(new ApplyPowerAction(p, p, new PlatedArmorPower(p, magicNumber), magicNumber));
+        addToBot(new ApplyPowerAction(p, p, new FrailPower(p, m2, false), m2));
     }
 }

@@ -1,5 +1,6 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.GainBlockAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +8,6 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class ShieldOfTime extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(ShieldOfTime.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +21,27 @@ public class ShieldOfTime extends AbstractLagavulinCard {
 
     public ShieldOfTime() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseBlock = 7;
+        magicNumber = 2;
+        baseMagicNumber = 2;
+        selfRetain = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
+    }
+
+    @Override
+    public void onRetained() {
+        super.onRetained();
+        // Only this combat's copy grows; the deck card keeps its base Block.
+        baseBlock += magicNumber;
+        applyPowers();
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new GainBlockAction(p, p, block));
     }
 }

@@ -1,13 +1,17 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.AbstractGameAction;
+import com.megacrit.cardcrawl.actions.animations.VFXAction;
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.vfx.SuckEffect;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class SiphonLife extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(SiphonLife.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +25,26 @@ public class SiphonLife extends AbstractLagavulinCard {
 
     public SiphonLife() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 14;
+        exhaust = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeDamage(4);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new VFXAction(p, new SuckEffect(m.hb.cX, m.hb.cY, p.hb.cX, p.hb.cY), 0.5F));
+        addToBot(new DamageAction(m, new DamageInfo(p, damage, damageTypeForTurn)));
+        addToBot(new AbstractGameAction() {
+            @Override
+            public void update() {
+                // Runs after the hit, so lastDamageTaken is what got through the Block.
+                p.heal(m.lastDamageTaken);
+                isDone = true;
+            }
+        });
     }
 }

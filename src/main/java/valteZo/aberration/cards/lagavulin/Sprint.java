@@ -1,5 +1,7 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.DrawCardAction;
+import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +9,6 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class Sprint extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Sprint.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +22,26 @@ public class Sprint extends AbstractLagavulinCard {
 
     public Sprint() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 1;
+        baseMagicNumber = 1;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        for (AbstractCard c : p.hand.group) {
+            if (c instanceof AbstractLagavulinCard && ((AbstractLagavulinCard) c).chargeCount > 0) {
+                AbstractLagavulinCard card = (AbstractLagavulinCard) c;
+                card.chargeCount = Math.max(0, card.chargeCount - magicNumber);
+                // As when retained: a card whose charge ran out stops retaining itself.
+                if (card.chargeCount == 0)
+                    card.selfRetain = false;
+            }
+        }
+        addToBot(new DrawCardAction(1));
     }
 }

@@ -1,13 +1,15 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.DrawCardAction;
+import com.megacrit.cardcrawl.actions.common.GainEnergyAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.patches.AbstractCardPatch;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class SunkenTreasure extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(SunkenTreasure.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +23,20 @@ public class SunkenTreasure extends AbstractLagavulinCard {
 
     public SunkenTreasure() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 2;
+        baseMagicNumber = 2;
+        exhaust = true;
+        AbstractCardPatch.AddFieldPatch.isBottom.set(this, true);
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new GainEnergyAction(2));
+        addToBot(new DrawCardAction(magicNumber));
     }
 }

@@ -1,13 +1,15 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.RemoveSpecificPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.Utils;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class TemporalPurify extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(TemporalPurify.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +23,22 @@ public class TemporalPurify extends AbstractLagavulinCard {
 
     public TemporalPurify() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 2;
+        baseMagicNumber = 2;
+        chargeCount = 1;
+        baseChargeCount = 1;
+        selfRetain = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        // The debuffs are picked at play time.
+        for (AbstractPower debuff : Utils.getRandomDebuff(p, magicNumber))
+            addToBot(new RemoveSpecificPowerAction(p, p, debuff));
     }
 }

@@ -1,5 +1,6 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.DrawCardAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
@@ -7,7 +8,6 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class TreasureMapBeta extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(TreasureMapBeta.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +21,23 @@ public class TreasureMapBeta extends AbstractLagavulinCard {
 
     public TreasureMapBeta() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 3;
+        baseMagicNumber = 3;
+        exhaust = true;
     }
 
     @Override
     public Runnable getUpgradeAction() {
         return () -> {
+            rawDescription = cardStrings.UPGRADE_DESCRIPTION;
+            initializeDescription();
+            upgradeMagicNumber(1);
         };
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new DrawCardAction(magicNumber));
+        TreasureMap.becomes(this, new TreasureMapOmega());
     }
 }

@@ -1,13 +1,15 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.DamageAction;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.characters.LagavulinCharacter;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class TurnAround extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(TurnAround.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +23,20 @@ public class TurnAround extends AbstractLagavulinCard {
 
     public TurnAround() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        baseDamage = 6;
+        magicNumber = 3;
+        baseMagicNumber = 3;
     }
 
     @Override
     public Runnable getUpgradeAction() {
-        return () -> {
-        };
+        return () -> upgradeMagicNumber(1);
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        // The bonus is added after the damage modifiers, as the text says.
+        int bonus = magicNumber * LagavulinCharacter.gainDebuffCount;
+        addToBot(new DamageAction(m, new DamageInfo(p, damage + bonus, damageTypeForTurn)));
     }
 }

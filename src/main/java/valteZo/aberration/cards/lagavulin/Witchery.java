@@ -1,13 +1,15 @@
 package valteZo.aberration.cards.lagavulin;
 
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.WeakPower;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.powers.MeleeVulnerablePower;
 
-// TODO: Lagavulin cards, part 3 of 3
 public class Witchery extends AbstractLagavulinCard {
     public static final String ID = Aberration.makeID(Witchery.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -21,15 +23,24 @@ public class Witchery extends AbstractLagavulinCard {
 
     public Witchery() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, RARITY, TARGET);
+        magicNumber = 2;
+        baseMagicNumber = 2;
+        m2 = 1;
+        baseM2 = 1;
     }
 
     @Override
     public Runnable getUpgradeAction() {
         return () -> {
+            baseM2 += 1;
+            m2 = baseM2;
+            isM2Upgraded = true;
         };
     }
 
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
+        addToBot(new ApplyPowerAction(m, p, new WeakPower(m, magicNumber, false), magicNumber));
+        addToBot(new ApplyPowerAction(m, p, new MeleeVulnerablePower(m, m2), m2));
     }
 }

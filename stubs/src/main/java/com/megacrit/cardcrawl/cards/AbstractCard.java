@@ -131,6 +131,13 @@ public abstract class AbstractCard {
         costForTurn = Math.max(0, cost + diff);
     }
 
+    // Unplayable (negative) costs are left alone.
+    public void setCostForTurn(int amt) {
+        if (costForTurn >= 0) {
+            costForTurn = Math.max(0, amt);
+        }
+    }
+
     public void modifyCostForCombat(int amount) {
         cost = Math.max(0, cost + amount);
         costForTurn = Math.max(0, costForTurn + amount);

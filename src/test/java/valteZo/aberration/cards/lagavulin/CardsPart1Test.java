@@ -1,0 +1,219 @@
+package valteZo.aberration.cards.lagavulin;
+
+import com.megacrit.cardcrawl.core.AbstractCreature;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.powers.AbstractPower;
+import com.megacrit.cardcrawl.powers.FrailPower;
+import com.megacrit.cardcrawl.powers.WeakPower;
+
+import org.junit.jupiter.api.Test;
+
+import valteZo.aberration.Fixture;
+import valteZo.aberration.blights.FieldExperienceBlight;
+import valteZo.aberration.blights.FullyChargeBlight;
+import valteZo.aberration.blights.GoToThePierAndOrderFriesBlight;
+import valteZo.aberration.characters.LagavulinCharacter;
+import valteZo.aberration.patches.CardGroupPatch;
+import valteZo.aberration.powers.BatheInBloodPower;
+import valteZo.aberration.powers.ChronoJailPower;
+import valteZo.aberration.powers.MightyPower;
+import valteZo.aberration.powers.StrongSoulPower;
+import valteZo.aberration.vfx.CrimsonFormEffect;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+// Job 5, part 1: each card played as the game plays it, with its effect checked.
+class CardsPart1Test {
+    private static AbstractMonster mon(int hp) {
+        return new AbstractMonster("Dummy", "Dummy", hp, 0, 0, 100, 100, null, 0, 0) {
+            @Override
+            public void takeTurn() {
+            }
+
+            @Override
+            protected void getMove(int num) {
+            }
+        };
+    }
+
+    private static int amt(AbstractCreature c, String id) {
+        AbstractPower p = c.getPower(id);
+        return p == null ? 0 : p.amount;
+    }
+
+    @Test
+    void blockAndShellCards() {
+        AbstractMonster m = mon(50);
+        LagavulinCharacter p = Fixture.fight(m);
+        Fixture.play(new Defend_L(), m);
+        assertEquals(5, p.currentBlock);
+        LagavulinCharacter.gainDebuffCount = 2;
+        Fixture.play(new Absorb(), m);
+        assertEquals(5 + 6 + 2 * 2, p.currentBlock);
+        LagavulinCharacter.gainDebuffCount = 0;
+        Fixture.play(new Battement(), m);
+        assertEquals(44, m.currentHealth);
+        assertEquals(19, p.currentBlock);
+        Fixture.play(new Dormancy(), m);
+        assertEquals(3, amt(p, "Plated Armor"));
+        Fixture.play(new Acclimatization(), m);
+        assertEquals(2, amt(p, "Artifact"));
+    }
+
+    @Test
+    void blockSpendersDealDamageAndLoseAllBlock() {
+        AbstractMonster a = mon(50);
+        AbstractMonster b = mon(50);
+        LagavulinCharacter p = Fixture.fight(a, b);
+        p.currentBlock = 10;
+        Fixture.play(new BlockDetonator(), a);
+        assertEquals(50 - 14, a.currentHealth);
+        assertEquals(0, p.currentBlock);
+        p.currentBlock = 7;
+        Fixture.play(new AllOutAttack(), null);
+        assertEquals(50 - 14 - 11, a.currentHealth);
+        assertEquals(50 - 11, b.currentHealth);
+        assertEquals(0, p.currentBlock);
+    }
+
+    @Test
+    void attacksAndDebuffs() {
+        AbstractMonster m = mon(100);
+        LagavulinCharacter p = Fixture.fight(m);
+        Fixture.play(new FragmentAttack(), m);
+        assertEquals(100 - 9, m.currentHealth);
+        Fixture.play(new GoForTheHead(), m);
+        assertEquals(91 - 9, m.currentHealth);
+        assertEquals(2, amt(m, WeakPower.POWER_ID));
+        // One debuff on the enemy: 8 + 3.
+        Fixture.play(new Gank(), m);
+        assertEquals(82 - 11, m.currentHealth);
+        // No debuff on the player, then one: 7, then 7 + 3.
+        Fixture.play(new Endeavour(), m);
+        assertEquals(71 - 7, m.currentHealth);
+        p.powers.add(new FrailPower(p, 1, false));
+        Fixture.play(new Endeavour(), m);
+        assertEquals(64 - 10, m.currentHealth);
+    }
+
+    @Test
+    void finalBlowKillsOnlyAnEnemyLeftAtTheThreshold() {
+        AbstractMonster low = mon(22);
+        AbstractMonster high = mon(23);
+        Fixture.fight(low, high);
+        Fixture.play(new FinalBlow(), low);
+        assertTrue(low.isDeadOrEscaped());
+        Fixture.play(new FinalBlow(), high);
+        assertFalse(high.isDeadOrEscaped());
+        assertEquals(11, high.currentHealth);
+    }
+
+    @Test
+    void areaCardsReachEveryEnemy() {
+        AbstractMonster a = mon(50);
+        AbstractMonster b = mon(50);
+        LagavulinCharacter p = Fixture.fight(a, b);
+        Fixture.play(new ForceOfAberration(), null);
+        for (AbstractMonster m : new AbstractMonster[]{a, b}) {
+            assertEquals(42, m.currentHealth);
+            assertEquals(1, amt(m, WeakPower.POWER_ID));
+            assertEquals(1, amt(m, "Vulnerable"));
+        }
+        Fixture.play(new BatheInBlood(), null);
+        assertTrue(p.hasPower(BatheInBloodPower.POWER_ID));
+        assertEquals(2, amt(b, "Vulnerable"));
+    }
+
+    @Test
+    void timeAndChargeCards() {
+        AbstractMonster m = mon(200);
+        LagavulinCharacter p = Fixture.fight(m);
+        p.energy.currentEnergy = 10;
+        // Two retains add 5 each to the 14.
+        Chroninjury chroninjury = new Chroninjury();
+        chroninjury.onRetained();
+        chroninjury.onRetained();
+        Fixture.play(chroninjury, m);
+        assertEquals(200 - 24, m.currentHealth);
+
+        ForceOfSpaceTime force = new ForceOfSpaceTime();
+        assertFalse(force.canUse(p, m));
+        force.onRetained();
+        assertTrue(force.canUse(p, m));
+        Fixture.play(force, m);
+        assertEquals(176 - 22, m.currentHealth);
+
+        FullyCharge charging = new FullyCharge();
+        p.hand.addToTop(charging);
+        Fixture.play(new Elapse(), m);
+        assertEquals(154 - 7, m.currentHealth);
+        assertEquals(1, charging.chargeCount);
+        assertTrue(charging.selfRetain);
+
+        Fixture.play(new ChargeManual(), m);
+        ForceOfSpaceTime drawn = new ForceOfSpaceTime();
+        p.hand.addToTop(drawn);
+        CardGroupPatch.PatchAdd.Postfix(p.hand, drawn);
+        assertEquals(0, drawn.chargeCount);
+        assertFalse(drawn.selfRetain);
+
+        Fixture.play(new ChronoJail(), m);
+        assertEquals(2, amt(p, ChronoJailPower.POWER_ID));
+    }
+
+    @Test
+    void nextCombatCardsObtainTheirBlightOnceAndRaiseItsCounter() {
+        AbstractMonster m = mon(50);
+        LagavulinCharacter p = Fixture.fight(m);
+        Fixture.play(new FieldExperience(), m);
+        Fixture.play(new FieldExperience(), m);
+        assertEquals(1, p.blights.size());
+        assertEquals(2, p.getBlight(FieldExperienceBlight.ID).counter);
+
+        FullyCharge fullyCharge = new FullyCharge();
+        fullyCharge.onRetained();
+        fullyCharge.onRetained();
+        Fixture.play(fullyCharge, m);
+        assertEquals(1, p.getBlight(FullyChargeBlight.ID).counter);
+
+        GoToThePierAndOrderFries fries = new GoToThePierAndOrderFries();
+        fries.upgrade();
+        Fixture.play(new GoToThePierAndOrderFries(), m);
+        Fixture.play(fries, m);
+        assertEquals(3, p.getBlight(GoToThePierAndOrderFriesBlight.ID).counter);
+    }
+
+    @Test
+    void duplicateCopiesAHandCardAndStopsExhaustingWhenUpgraded() {
+        AbstractMonster m = mon(50);
+        LagavulinCharacter p = Fixture.fight(m);
+        p.hand.addToTop(new Defend_L());
+        Duplicate duplicate = new Duplicate();
+        Fixture.play(duplicate, m);
+        assertEquals(2, p.hand.size());
+        assertEquals(Defend_L.ID, p.hand.group.get(1).cardID);
+        assertTrue(p.exhaustPile.group.contains(duplicate));
+
+        // One card left to pick, so no choice screen is needed.
+        p.hand.group.remove(0);
+        Duplicate upgraded = new Duplicate();
+        upgraded.upgrade();
+        Fixture.play(upgraded, m);
+        assertEquals(2, p.hand.size());
+        assertTrue(p.discardPile.group.contains(upgraded));
+    }
+
+    @Test
+    void crimsonFormGivesMightAndSoulUnderOneRedPulse() {
+        AbstractMonster m = mon(50);
+        LagavulinCharacter p = Fixture.fight(m);
+        Fixture.play(new CrimsonForm(), m);
+        Fixture.play(new CrimsonForm(), m);
+        assertEquals(6, amt(p, MightyPower.POWER_ID));
+        assertEquals(6, amt(p, StrongSoulPower.POWER_ID));
+        assertEquals(1, AbstractDungeon.effectList.stream().filter(e -> e instanceof CrimsonFormEffect).count());
+    }
+}
