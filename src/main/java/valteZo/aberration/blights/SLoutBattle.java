@@ -5,8 +5,12 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.BlightStrings;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.BlightImageLoader;
 
-// TODO: Speed-run mode, save and load, menus, hidden relics and combat patches
+/**
+ * Shows how often a save made outside a fight was reloaded under the LimitedSL blessing. Such a
+ * reload replays nothing, so it costs nothing; a second copy only raises the counter.
+ */
 public class SLoutBattle extends AbstractBlight {
     public static final String ID = Aberration.makeID(SLoutBattle.class.getSimpleName());
     public static final String NAME;
@@ -20,5 +24,7 @@ public class SLoutBattle extends AbstractBlight {
 
     public SLoutBattle() {
         super(ID, NAME, DESCRIPTION, "durian.png", true);
+        BlightImageLoader.loadImage(this, "slOutBattle.png");
+        counter = 1;
     }
 }

@@ -289,6 +289,7 @@ public class TopPanelPatch {
                         @Override
                         public void update() {
                             AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, newRelic);
+                            newRelic.onEquip();
                             for (int i = AbstractDungeon.player.relics.indexOf(relic) + 2; i < AbstractDungeon.player.relics.size(); ++i) {
                                 AbstractDungeon.player.relics.get(i).isDone = false;
                                 AbstractDungeon.player.relics.get(i).targetX = AbstractDungeon.player.relics.get(i).currentX + 72.0f * Settings.scale;
