@@ -5,8 +5,8 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.BlightStrings;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.BlightImageLoader;
 
-// TODO: Neow blessings and blights
 public class HaveAHeartBlight extends AbstractBlight {
     public static final String ID = Aberration.makeID(HaveAHeartBlight.class.getSimpleName());
     public static final String NAME;
@@ -20,5 +20,10 @@ public class HaveAHeartBlight extends AbstractBlight {
 
     public HaveAHeartBlight() {
         super(ID, NAME, DESCRIPTION, "durian.png", true);
+        // The default images are freed; the loader hands every instance one cached texture.
+        img.dispose();
+        outlineImg.dispose();
+        BlightImageLoader.loadImage(this, "haveAHeart.png");
+        this.increment = 0;
     }
 }

@@ -5,8 +5,8 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.localization.BlightStrings;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.BlightImageLoader;
 
-// TODO: Neow blessings and blights
 public class Refactor extends AbstractBlight {
     public static final String ID = Aberration.makeID(Refactor.class.getSimpleName());
     public static final String NAME;
@@ -20,5 +20,10 @@ public class Refactor extends AbstractBlight {
 
     public Refactor() {
         super(ID, NAME, DESCRIPTION, "durian.png", true);
+        // The default images are freed; the loader hands every instance one cached texture.
+        img.dispose();
+        outlineImg.dispose();
+        BlightImageLoader.loadImage(this, "refactor.png");
+        this.increment = 0;
     }
 }

@@ -1,6 +1,9 @@
 package valteZo.aberration.neow;
 
-// TODO: Neow blessings and blights
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+
+import valteZo.aberration.blights.EnergyWithNoChest;
+
 public class ChestForEnergy extends AberrationReward {
     @Override
     public String getDescription() {
@@ -14,5 +17,7 @@ public class ChestForEnergy extends AberrationReward {
 
     @Override
     public void activate() {
+        // Energy comes on equip; TreasureRoomPatch keeps chests shut while the blight is held.
+        new EnergyWithNoChest().instantObtain(AbstractDungeon.player, AbstractDungeon.player.blights.size(), true);
     }
 }

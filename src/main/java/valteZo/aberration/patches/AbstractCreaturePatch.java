@@ -29,9 +29,9 @@ public class AbstractCreaturePatch {
         public static void Postfix(AbstractCreature creature) {
             if ((creature instanceof AbstractPlayer) && AbstractDungeon.player.hasBlight(DeckOfHealth.ID)) {
                 AbstractDungeon.player.getBlight(DeckOfHealth.ID).flash();
-                // Max HP becomes 3 per card in the master deck. For example, 12 cards give 36.
-                // Current HP is not touched here.
-                AbstractDungeon.player.maxHealth = AbstractDungeon.player.masterDeck.size() * 3;
+                // Max HP becomes 4 per card in the master deck, as DeckOfHealth sets every frame.
+                // For example, 12 cards give 48. Current HP is not touched here.
+                AbstractDungeon.player.maxHealth = AbstractDungeon.player.masterDeck.size() * 4;
             }
         }
     }

@@ -8,10 +8,12 @@ import com.evacipated.cardcrawl.modthespire.lib.Matcher;
 import com.evacipated.cardcrawl.modthespire.lib.SpireInsertLocator;
 import com.evacipated.cardcrawl.modthespire.lib.SpireInsertPatch;
 import com.evacipated.cardcrawl.modthespire.lib.SpirePatch;
+import com.evacipated.cardcrawl.modthespire.lib.SpireReturn;
 import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.blights.AbstractBlight;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.CardGroup;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
@@ -20,6 +22,7 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 import valteZo.aberration.characters.LagavulinCharacter;
 import valteZo.aberration.interfaces.OnCardDrawHook;
 import valteZo.aberration.interfaces.OnGainGoldHook;
+import valteZo.aberration.interfaces.OnPlayerDeathHook;
 import valteZo.aberration.interfaces.StartOfTurnPostDrawHook;
 
 import java.util.stream.Collectors;
@@ -38,6 +41,29 @@ public class AbstractPlayerPatch {
                 if (blight instanceof OnGainGoldHook) {
                     amount[0] = ((OnGainGoldHook) blight).onGainGold(amount[0]);
                 }
+            }
+        }
+    }
+
+    // onPlayerDeath
+    @SpirePatch(clz = AbstractPlayer.class, method = "damage")
+    public static class PatchDamage {
+        // Runs where damage would mark the player dead. The first blight that answers true has
+        // saved the player, and the death is skipped.
+        @SpireInsertPatch(locator = Locator.class)
+        public static SpireReturn<Void> Insert(AbstractPlayer player, DamageInfo info) {
+            for (AbstractBlight blight : player.blights) {
+                if (blight instanceof OnPlayerDeathHook && ((OnPlayerDeathHook) blight).onPlayerDeath(player, info)) {
+                    return SpireReturn.Return(null);
+                }
+            }
+            return SpireReturn.Continue();
+        }
+
+        private static class Locator extends SpireInsertLocator {
+            public int[] Locate(CtBehavior ctBehavior) throws Exception {
+                Matcher finalMatcher = new Matcher.FieldAccessMatcher(AbstractPlayer.class, "isDead");
+                return LineFinder.findInOrder(ctBehavior, finalMatcher);
             }
         }
     }
