@@ -164,6 +164,7 @@ import valteZo.aberration.dynamicVariables.ChargeCount;
 import valteZo.aberration.enums.AbstractCardEnum;
 import valteZo.aberration.enums.AbstractPlayerEnum;
 import valteZo.aberration.events.ForceOfAncientGod;
+import valteZo.aberration.monsters.Megavulin;
 import valteZo.aberration.neow.AberrationReward;
 import valteZo.aberration.patches.BlightHelperPatch;
 import valteZo.aberration.patches.SaveLoadCheck;
@@ -592,6 +593,7 @@ public class Aberration implements EditStringsSubscriber, EditRelicsSubscriber, 
         BaseMod.addEvent(new AddEventParams.Builder(ForceOfAncientGod.ID, ForceOfAncientGod.class)
                 .dungeonID("TheBeyond")
                 .create());
+        BaseMod.addMonster(Megavulin.ID, Megavulin::new);
 
         // This screen is created once, here, and is reused; update and render skip it whenever
         // isDone is set.

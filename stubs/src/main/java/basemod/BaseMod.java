@@ -15,6 +15,7 @@ import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.helpers.CardLibrary;
 import com.megacrit.cardcrawl.helpers.RelicLibrary;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.potions.AbstractPotion;
 import com.megacrit.cardcrawl.relics.AbstractRelic;
 
@@ -92,6 +93,17 @@ public class BaseMod {
     public static void addCharacter(AbstractPlayer character, String selectButtonPath, String portraitPath,
                                     AbstractPlayer.PlayerClass characterID) {
         characters.add(character);
+    }
+
+    public interface GetMonster {
+        AbstractMonster get();
+    }
+
+    public static final Map<String, GetMonster> monsters = new LinkedHashMap<>();
+
+    // An encounter a fight can start by its ID.
+    public static void addMonster(String encounterID, GetMonster monster) {
+        monsters.put(encounterID, monster);
     }
 
     public static void addEvent(AddEventParams params) {

@@ -22,6 +22,7 @@ import com.megacrit.cardcrawl.helpers.ScreenShake;
 import com.megacrit.cardcrawl.localization.CharacterStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.screens.CharSelectInfo;
+import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
 
 import valteZo.aberration.Aberration;
 import valteZo.aberration.cards.lagavulin.Defend_L;
@@ -33,6 +34,7 @@ import valteZo.aberration.enums.AbstractCardEnum;
 import valteZo.aberration.enums.AbstractPlayerEnum;
 import valteZo.aberration.relics.TinyShell;
 import valteZo.aberration.ui.EnergyOrbLagavulin;
+import valteZo.aberration.vfx.VictoryEffect;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,6 +259,11 @@ public class LagavulinCharacter extends CustomPlayer {
     public Texture getCutsceneBg() {
         // A new Texture is created on every call.
         return new Texture(Aberration.getResourcePath("scenes/whiteBg.png"));
+    }
+
+    @Override
+    public void updateVictoryEffects(ArrayList<AbstractGameEffect> effects) {
+        if (effects.isEmpty()) effects.add(new VictoryEffect());
     }
 
     @Override

@@ -141,8 +141,8 @@ public class ForceOfAncientGod extends AbstractImageEvent {
         }
 
         // Runs after every first-screen choice, so the screen always moves on to a single leave
-        // option.
-        this.imageEventText.updateBodyText(DESCRIPTIONS[1]);
+        // option. The HP-loss choice (3) keeps its own text.
+        if (buttonPressed != 3) this.imageEventText.updateBodyText(DESCRIPTIONS[1]);
         this.imageEventText.updateDialogOption(0, OPTIONS[5]);
         this.imageEventText.clearRemainingOptions();
         this.screenNum = 1;

@@ -3,10 +3,17 @@ package valteZo.aberration.relics;
 import basemod.abstracts.CustomRelic;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
+import com.megacrit.cardcrawl.actions.common.RelicAboveCreatureAction;
+import com.megacrit.cardcrawl.characters.AbstractPlayer;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.powers.ArtifactPower;
 
 import valteZo.aberration.Aberration;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Seals the player against the first debuff of each combat.
+ */
 public class Gasket extends CustomRelic {
     public static final String ID = Aberration.makeID(Gasket.class.getSimpleName());
     public static final Texture IMG = new Texture(Aberration.getResourcePath("relics/gasket.png"));
@@ -18,5 +25,13 @@ public class Gasket extends CustomRelic {
 
     public String getUpdatedDescription() {
         return DESCRIPTIONS[0];
+    }
+
+    @Override
+    public void atBattleStart() {
+        flash();
+        AbstractPlayer p = AbstractDungeon.player;
+        addToBot(new RelicAboveCreatureAction(p, this));
+        addToBot(new ApplyPowerAction(p, p, new ArtifactPower(p, 1)));
     }
 }

@@ -4,14 +4,23 @@ import basemod.abstracts.CustomCard;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.monsters.city.ShelledParasite;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.relics.IntactShell;
+import valteZo.aberration.relics.LargeShell;
+import valteZo.aberration.relics.TinyShell;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Offered against a Shelled Parasite while the player holds Tiny or Large Shell: the
+ * parasite takes that shell and leaves its own, Intact Shell, in the same slot, then every
+ * Shelled Parasite in the room leaves.
+ */
 public class Deal extends CustomCard {
     public static final String ID = Aberration.makeID(Deal.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -38,6 +47,15 @@ public class Deal extends CustomCard {
     }
 
     public void onChoseThisOption() {
+        AbstractPlayer p = AbstractDungeon.player;
+        // Tiny Shell goes first when both are held.
+        int slot = p.relics.indexOf(p.hasRelic(TinyShell.ID) ? p.getRelic(TinyShell.ID) : p.getRelic(LargeShell.ID));
+        new IntactShell().instantObtain(p, slot, true);
+        for (AbstractMonster m : AbstractDungeon.getMonsters().monsters) {
+            if (m instanceof ShelledParasite) {
+                m.escape();
+            }
+        }
     }
 
     @Override

@@ -11,7 +11,10 @@ import valteZo.aberration.Aberration;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Offered against an asleep Lagavulin or a Shelled Parasite: the fight goes on as it is,
+ * so choosing it changes nothing.
+ */
 public class Fight extends CustomCard {
     public static final String ID = Aberration.makeID(Fight.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);

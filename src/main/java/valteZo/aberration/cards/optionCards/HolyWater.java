@@ -2,16 +2,21 @@ package valteZo.aberration.cards.optionCards;
 
 import basemod.abstracts.CustomCard;
 
+import com.megacrit.cardcrawl.actions.common.RemoveSpecificPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
 import valteZo.aberration.Aberration;
+import valteZo.aberration.utils.Utils;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Option card: removes all of the player's debuffs.
+ */
 public class HolyWater extends CustomCard {
     public static final String ID = Aberration.makeID(HolyWater.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -38,6 +43,8 @@ public class HolyWater extends CustomCard {
     }
 
     public void onChoseThisOption() {
+        AbstractPlayer p = AbstractDungeon.player;
+        Utils.getDebuffs(p).forEach(power -> addToBot(new RemoveSpecificPowerAction(p, p, power)));
     }
 
     @Override

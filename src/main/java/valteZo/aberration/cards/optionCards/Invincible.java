@@ -2,8 +2,10 @@ package valteZo.aberration.cards.optionCards;
 
 import basemod.abstracts.CustomCard;
 
+import com.megacrit.cardcrawl.actions.common.GainBlockAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
@@ -11,7 +13,9 @@ import valteZo.aberration.Aberration;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Option card: the player gains 20 Block.
+ */
 public class Invincible extends CustomCard {
     public static final String ID = Aberration.makeID(Invincible.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -38,6 +42,8 @@ public class Invincible extends CustomCard {
     }
 
     public void onChoseThisOption() {
+        AbstractPlayer p = AbstractDungeon.player;
+        addToBot(new GainBlockAction(p, p, 20));
     }
 
     @Override

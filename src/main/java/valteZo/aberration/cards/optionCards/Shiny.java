@@ -4,6 +4,7 @@ import basemod.abstracts.CustomCard;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
@@ -11,7 +12,9 @@ import valteZo.aberration.Aberration;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Option card: the player gains 25 gold.
+ */
 public class Shiny extends CustomCard {
     public static final String ID = Aberration.makeID(Shiny.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -38,6 +41,7 @@ public class Shiny extends CustomCard {
     }
 
     public void onChoseThisOption() {
+        AbstractDungeon.player.gainGold(25);
     }
 
     @Override

@@ -4,6 +4,7 @@ import basemod.abstracts.CustomCard;
 
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
+import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 
@@ -11,7 +12,10 @@ import valteZo.aberration.Aberration;
 
 import java.util.Locale;
 
-// TODO: Relics, option and god cards, the event fight, Megavulin and the Lagavulin character
+/**
+ * Offered against an asleep Lagavulin: both sleep on. The player heals and the fight
+ * ends as if fled, so it gives no rewards.
+ */
 public class Sleep extends CustomCard {
     public static final String ID = Aberration.makeID(Sleep.class.getSimpleName());
     private static final CardStrings cardStrings = CardCrawlGame.languagePack.getCardStrings(ID);
@@ -38,6 +42,9 @@ public class Sleep extends CustomCard {
     }
 
     public void onChoseThisOption() {
+        AbstractDungeon.player.heal(10);
+        AbstractDungeon.getCurrRoom().smoked = true;
+        AbstractDungeon.getCurrRoom().endBattle();
     }
 
     @Override

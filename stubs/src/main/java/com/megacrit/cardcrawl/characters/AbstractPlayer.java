@@ -16,6 +16,7 @@ import com.megacrit.cardcrawl.relics.AbstractRelic;
 import com.megacrit.cardcrawl.screens.CharSelectInfo;
 import com.megacrit.cardcrawl.stances.AbstractStance;
 import com.megacrit.cardcrawl.stances.NeutralStance;
+import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
 
 import java.util.ArrayList;
 
@@ -168,6 +169,10 @@ public abstract class AbstractPlayer extends AbstractCreature {
         for (AbstractRelic r : relics) {
             r.onLoseGold();
         }
+    }
+
+    // The victory screen hands its effect list each frame; the plain character adds nothing.
+    public void updateVictoryEffects(ArrayList<AbstractGameEffect> effects) {
     }
 
     // Nothing in the stand-in is bottled, so there is nothing to refresh.

@@ -2,8 +2,10 @@
 package com.megacrit.cardcrawl.relics;
 
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
+import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.core.Settings;
@@ -123,7 +125,22 @@ public abstract class AbstractRelic {
         hb.move(currentX, currentY);
     }
 
+    public void render(SpriteBatch sb) {
+    }
+
+    // Taken from a reward: no animation, straight into the player's relics.
+    public void obtain() {
+        instantObtain();
+    }
+
     public void onEquip() {
+    }
+
+    public int onAttackedToChangeDamage(DamageInfo info, int damageAmount) {
+        return damageAmount;
+    }
+
+    public void wasHPLost(int damageAmount) {
     }
 
     public void onUnequip() {
