@@ -39,10 +39,11 @@ public class Falcula extends CustomRelic {
                 AbstractPlayer p = AbstractDungeon.player;
                 // Choose one of the top cards of the draw pile and move it to the top
                 CardGroup subGroup = new CardGroup(CardGroup.CardGroupType.UNSPECIFIED);
-                // Takes the first getDipAmount() entries of the draw pile list, capped at the pile
-                // size, so an empty pile gives an empty group. The subList is copied because the
-                // callback edits drawPile.group, and a live subList view would then fail.
-                subGroup.group = new ArrayList<>(p.drawPile.group.subList(0, Math.min(Utils.getDipAmount(), p.drawPile.size())));
+                // Takes the last getDipAmount() entries of the draw pile list (its top), capped at
+                // the pile size, so an empty pile gives an empty group. The subList is copied
+                // because the callback edits drawPile.group, and a live subList view would then fail.
+                int size = p.drawPile.size();
+                subGroup.group = new ArrayList<>(p.drawPile.group.subList(size - Math.min(Utils.getDipAmount(), size), size));
                 // addToTop makes the choice run next. Exactly one card is picked, any card is
                 // allowed, and it goes back onto the pile with addToTop.
                 addToTop(new SelectCardInCardGroupAction(1, (c) -> true, (c) -> {

@@ -148,7 +148,7 @@ class RelicsTest {
         for (int i = 0; i < 5; i++) {
             p.drawPile.addToTop(new Dazed());
         }
-        List<AbstractCard> dip = new ArrayList<>(p.drawPile.group.subList(0, 3));
+        List<AbstractCard> dip = new ArrayList<>(p.drawPile.group.subList(3, 6));
         new Falcula().atTurnStartPostDraw();
         step();
         assertEquals(dip, AbstractDungeon.gridSelectScreen.targetGroup.group);
