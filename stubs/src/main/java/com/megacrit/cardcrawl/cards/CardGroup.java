@@ -79,11 +79,6 @@ public class CardGroup {
         AbstractDungeon.player.drawPile.addToBottom(c);
     }
 
-    public void moveToDiscardPile(AbstractCard c) {
-        group.remove(c);
-        AbstractDungeon.player.discardPile.addToTop(c);
-    }
-
     public void moveToExhaustPile(AbstractCard c) {
         group.remove(c);
         AbstractDungeon.player.exhaustPile.addToTop(c);

@@ -17,10 +17,6 @@ public class CardLibrary {
         cards.put(card.cardID, card);
     }
 
-    public static AbstractCard getCard(String key) {
-        return cards.get(key);
-    }
-
     public static ArrayList<AbstractCard> getAllCards() {
         return new ArrayList<>(cards.values());
     }

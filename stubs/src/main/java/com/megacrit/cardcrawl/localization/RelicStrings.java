@@ -3,6 +3,5 @@ package com.megacrit.cardcrawl.localization;
 
 public class RelicStrings {
     public String NAME;
-    public String FLAVOR;
     public String[] DESCRIPTIONS;
 }

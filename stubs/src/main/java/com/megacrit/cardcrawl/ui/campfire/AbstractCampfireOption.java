@@ -7,7 +7,5 @@ public abstract class AbstractCampfireOption {
     public String label;
     public String description;
     public Texture img;
-    public boolean usable = true;
-
     public abstract void useOption();
 }
