@@ -1,12 +1,8 @@
 package valteZo.aberration;
 
-import basemod.BaseMod;
-
-import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.actions.AbstractGameAction;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -18,13 +14,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 // Job 2: the mod's own action queues, run by receivePostUpdate.
 class ActionQueueTest {
     private final List<String> log = new ArrayList<>();
-    private Aberration mod;
-
-    @BeforeEach
-    void boot() {
-        Loader.boot();
-        mod = (Aberration) BaseMod.subscribers.get(0);
-    }
 
     private AbstractGameAction step(String name, int frames) {
         return new AbstractGameAction() {
@@ -42,11 +31,9 @@ class ActionQueueTest {
     void sequentialQueueRunsOneAtATimeAndTopWaitsForTheRunningOne() {
         Aberration.addToBot(step("a", 2));
         Aberration.addToBot(step("b", 1));
-        mod.receivePostUpdate();
+        Fixture.runModQueues(1);
         Aberration.addToTop(step("c", 1));
-        for (int i = 0; i < 4; i++) {
-            mod.receivePostUpdate();
-        }
+        Fixture.runModQueues(4);
         assertEquals(Arrays.asList("a", "a", "c", "b"), log);
     }
 
@@ -54,9 +41,7 @@ class ActionQueueTest {
     void parallelActionsAllAdvance() {
         Aberration.addToParallelBot(step("p", 2));
         Aberration.addToParallelBot(step("q", 1));
-        for (int i = 0; i < 3; i++) {
-            mod.receivePostUpdate();
-        }
+        Fixture.runModQueues(3);
         assertEquals(Arrays.asList("p", "q", "p"), log);
     }
 
@@ -64,10 +49,10 @@ class ActionQueueTest {
     void offScreenActionsWaitWhileAScreenIsUp() {
         Aberration.addToOffScreenBot(step("o", 1));
         AbstractDungeon.isScreenUp = true;
-        mod.receivePostUpdate();
+        Fixture.runModQueues(1);
         assertEquals(0, log.size());
         AbstractDungeon.isScreenUp = false;
-        mod.receivePostUpdate();
+        Fixture.runModQueues(1);
         assertEquals(Arrays.asList("o"), log);
     }
 }

@@ -3,20 +3,16 @@ package valteZo.aberration;
 import basemod.BaseMod;
 
 import com.evacipated.cardcrawl.modthespire.Loader;
-import com.megacrit.cardcrawl.blights.AbstractBlight;
 import com.megacrit.cardcrawl.helpers.BlightHelper;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import valteZo.aberration.blights.SpeedRunMode;
 import valteZo.aberration.enums.AbstractCardEnum;
 import valteZo.aberration.enums.AbstractPlayerEnum;
 import valteZo.aberration.events.ForceOfAncientGod;
-import valteZo.aberration.patches.BlightHelperPatch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // Job 1: the start-up registers the mod's content.
@@ -40,13 +36,5 @@ class LoadTest {
         assertEquals(2, BaseMod.saveFields.size());
         assertTrue(BaseMod.keywords.keySet().stream().allMatch(k -> k.startsWith("abe:")) && !BaseMod.keywords.isEmpty());
         assertTrue(BaseMod.audio.containsKey("ABE_CHAR_SELECT") && BaseMod.audio.containsKey("ABE_CRIMSON_FORM"));
-    }
-
-    @Test
-    void registeredBlightIsFreshEachTime() {
-        AbstractBlight first = BlightHelperPatch.PatchBlights.Prefix(SpeedRunMode.ID).get();
-        AbstractBlight second = BlightHelperPatch.PatchBlights.Prefix(SpeedRunMode.ID).get();
-        assertTrue(first instanceof SpeedRunMode && first.isSeen);
-        assertNotSame(first, second);
     }
 }

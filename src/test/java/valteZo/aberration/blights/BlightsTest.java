@@ -3,7 +3,6 @@ package valteZo.aberration.blights;
 import basemod.ReflectionHacks;
 
 import com.megacrit.cardcrawl.blights.AbstractBlight;
-import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.cards.colorless.Discovery;
 import com.megacrit.cardcrawl.cards.curses.Pride;
@@ -36,6 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static valteZo.aberration.Fixture.powerAmount;
 
 // Job 12: the blights' effects, hook by hook, and the blight registry.
 class BlightsTest {
@@ -60,10 +60,6 @@ class BlightsTest {
         InputHelper.justClickedRight = true;
         blight.update();
         InputHelper.justClickedRight = false;
-    }
-
-    private static int power(String id) {
-        return AbstractDungeon.player.hasPower(id) ? AbstractDungeon.player.getPower(id).amount : 0;
     }
 
     @Test
@@ -104,13 +100,13 @@ class BlightsTest {
         p.blights.forEach(AbstractBlight::atBattleStart);
         Fixture.run();
         Bribe.resetCounter();
-        assertEquals(2, power("Metallicize"));
-        assertEquals(2, power("Strength"));
-        assertEquals(2, power("Dexterity"));
+        assertEquals(2, powerAmount(p, "Metallicize"));
+        assertEquals(2, powerAmount(p, "Strength"));
+        assertEquals(2, powerAmount(p, "Dexterity"));
         assertEquals(57, p.currentHealth);
-        assertEquals(3, power("Focus"));
-        assertArrayEquals(new int[]{2, 2, 2}, new int[]{power("Weakened"), power("Vulnerable"), power("Frail")});
-        assertEquals(20, power("Regeneration"));
+        assertEquals(3, powerAmount(p, "Focus"));
+        assertArrayEquals(new int[]{2, 2, 2}, new int[]{powerAmount(p, "Weakened"), powerAmount(p, "Vulnerable"), powerAmount(p, "Frail")});
+        assertEquals(20, powerAmount(p, "Regeneration"));
         assertEquals(1, p.hand.size());
         assertEquals("Aberration:YugSaron", p.hand.getTopCard().cardID);
         assertTrue(p.hand.getTopCard().upgraded, "upgraded once paid for");
@@ -186,7 +182,7 @@ class BlightsTest {
         assertEquals(0, p.hand.group.get(0).costForTurn);
         assertEquals(0, p.hand.group.get(0).cost);
         assertEquals(2, p.hand.group.get(1).costForTurn);
-        assertEquals(1, power("Conserve"));
+        assertEquals(1, powerAmount(p, "Conserve"));
     }
 
     @Test
@@ -336,12 +332,15 @@ class BlightsTest {
     }
 
     @Test
-    void registryGivesEachRegisteredBlightAndEmptyForUnknownIds() {
+    void registryGivesAFreshSeenBlightForEachRegisteredIdAndEmptyForUnknownIds() {
         Fixture.fight();
         @SuppressWarnings("unchecked")
         Map<String, ?> registered = (Map<String, ?>) ReflectionHacks.getPrivate(null, BlightHelperPatch.class, "blights");
         for (String id : registered.keySet()) {
-            assertEquals(id, BlightHelperPatch.PatchBlights.Prefix(id).get().blightID);
+            AbstractBlight blight = BlightHelperPatch.PatchBlights.Prefix(id).get();
+            assertEquals(id, blight.blightID);
+            assertTrue(blight.isSeen);
+            assertNotSame(blight, BlightHelperPatch.PatchBlights.Prefix(id).get());
         }
         assertTrue(registered.containsKey(HaveAHeartBlight.ID) && registered.containsKey(Refactor.ID));
         assertFalse(BlightHelperPatch.PatchBlights.Prefix("Aberration:NoSuchBlight").isPresent());

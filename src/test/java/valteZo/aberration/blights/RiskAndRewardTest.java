@@ -1,7 +1,5 @@
 package valteZo.aberration.blights;
 
-import basemod.BaseMod;
-
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.neow.NeowReward;
@@ -9,7 +7,6 @@ import com.megacrit.cardcrawl.neow.NeowReward;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import valteZo.aberration.Aberration;
 import valteZo.aberration.Fixture;
 import valteZo.aberration.neow.FiveTimesOfNeowReward;
 import valteZo.aberration.patches.NeowRewardPatch;
@@ -52,18 +49,11 @@ class RiskAndRewardTest {
         new FiveTimesOfNeowReward().activate();
     }
 
-    private void frames() {
-        Aberration mod = (Aberration) BaseMod.subscribers.get(0);
-        for (int i = 0; i < 10; i++) {
-            mod.receivePostUpdate();
-        }
-    }
-
     @Test
     void aRewardWithADrawbackSpendsTheChargeAndRunsThreeTimes() {
         new Reward(NeowReward.NeowRewardDrawback.NO_GOLD).activate();
         assertEquals(0, p.getBlight(RiskAndReward.ID).counter);
-        frames();
+        Fixture.runModQueues(10);
         assertEquals(Arrays.asList("activate", "update", "activate", "update", "activate", "update"), log);
         assertEquals(0, p.getBlight(RiskAndReward.ID).counter);
     }
@@ -71,11 +61,11 @@ class RiskAndRewardTest {
     @Test
     void noRepeatWithoutADrawbackOrWithoutACharge() {
         new Reward(NeowReward.NeowRewardDrawback.NONE).activate();
-        frames();
+        Fixture.runModQueues(10);
         assertEquals(1, p.getBlight(RiskAndReward.ID).counter);
         p.getBlight(RiskAndReward.ID).counter = 0;
         new Reward(NeowReward.NeowRewardDrawback.NO_GOLD).activate();
-        frames();
+        Fixture.runModQueues(10);
         assertEquals(Arrays.asList("activate", "activate"), log);
     }
 }

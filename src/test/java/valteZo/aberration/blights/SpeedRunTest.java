@@ -2,9 +2,6 @@ package valteZo.aberration.blights;
 
 import basemod.BaseMod;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
@@ -57,20 +54,11 @@ class SpeedRunTest {
 
     // Frames of the dungeon update at 60 per second.
     private static void frames(int n) {
-        Graphics old = Gdx.graphics;
-        Gdx.graphics = new MockGraphics() {
-            @Override
-            public float getDeltaTime() {
-                return 1.0F / 60.0F;
-            }
-        };
-        try {
+        Fixture.withFrameTime(1.0F / 60.0F, () -> {
             for (int i = 0; i < n; i++) {
                 TopPanelPatch.PatchUpdate.Prefix(null);
             }
-        } finally {
-            Gdx.graphics = old;
-        }
+        });
     }
 
     @Test

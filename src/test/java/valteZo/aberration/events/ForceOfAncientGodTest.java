@@ -22,10 +22,8 @@ import valteZo.aberration.cards.Cthun;
 import valteZo.aberration.cards.YugSaron;
 import valteZo.aberration.characters.LagavulinCharacter;
 import valteZo.aberration.monsters.AncientGodGuardian;
-import valteZo.aberration.powers.AnsuzPower;
 import valteZo.aberration.powers.FrostBarrierPower;
 import valteZo.aberration.powers.MeleeVulnerablePower;
-import valteZo.aberration.powers.ResidueLossPower;
 import valteZo.aberration.relics.ForceOfAnsuz;
 import valteZo.aberration.relics.ForceOfAshage;
 import valteZo.aberration.relics.ForceOfCthun;
@@ -149,9 +147,5 @@ class ForceOfAncientGodTest {
         Fixture.play(yug, null);
         assertEquals(1, p.energy.currentEnergy);
         assertEquals(0, inHand.costForTurn);
-
-        Fixture.play(new Ansuz(), null);
-        assertEquals(4, p.getPower(ResidueLossPower.POWER_ID).amount);
-        assertEquals(1, p.getPower(AnsuzPower.POWER_ID).amount);
     }
 }

@@ -44,7 +44,7 @@ class MegavulinTest {
         turn(m);
         assertEquals(2, m.nextMove);
         turn(m);
-        assertEquals(0, m.getPower(MetallicizePower.POWER_ID) == null ? 0 : m.getPower(MetallicizePower.POWER_ID).amount);
+        assertEquals(0, Fixture.powerAmount(m, MetallicizePower.POWER_ID));
         assertEquals(3, m.nextMove);
         turn(m);
         assertEquals(3, m.getPower(MightyPower.POWER_ID).amount);

@@ -1,34 +1,26 @@
 package valteZo.aberration.potions;
 
-import com.evacipated.cardcrawl.modthespire.Loader;
 import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.characters.AbstractPlayer;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.powers.ArtifactPower;
 import com.megacrit.cardcrawl.powers.MetallicizePower;
 import com.megacrit.cardcrawl.powers.PlatedArmorPower;
 import com.megacrit.cardcrawl.powers.WeakPower;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 import valteZo.aberration.Fixture;
-import valteZo.aberration.monsters.AncientGodGuardian;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
 // Job 6: each potion drunk in a combat.
 class PotionsTest {
-    // Monsters are built before Fixture.fight boots, and read their strings as they load.
-    @BeforeAll
-    static void boot() {
-        Loader.boot();
-    }
-
     @Test
     void potionsGiveTheirPowersAndArtifactWardsOffADebuff() {
-        AncientGodGuardian g = new AncientGodGuardian(0.0F, 0.0F, false);
+        AbstractMonster g = Fixture.dummyMonster(50);
         AbstractPlayer p = Fixture.fight(g);
         new IronPotion().use(p);
         new ShellPotion().use(p);

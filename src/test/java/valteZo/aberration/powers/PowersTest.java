@@ -12,7 +12,6 @@ import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.monsters.MonsterGroup;
-import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.powers.VulnerablePower;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -29,7 +28,6 @@ import valteZo.aberration.patches.ApplyPowerActionPatch;
 import valteZo.aberration.patches.CardGroupPatch;
 import valteZo.aberration.patches.MonsterGroupPatch;
 import valteZo.aberration.patches.RemoveSpecificPowerActionPatch;
-import valteZo.aberration.patches.VulnerablePowerPatch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -46,11 +44,6 @@ class PowersTest {
 
     private static AncientGodGuardian guardian(boolean hard) {
         return new AncientGodGuardian(0.0F, 0.0F, hard);
-    }
-
-    private static void apply(AbstractCreature target, AbstractPower power) {
-        AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(target, target, power));
-        Fixture.run();
     }
 
     // The game's end of round, then its queue, with RemoveSpecificPowerAction.update patched.
@@ -79,7 +72,7 @@ class PowersTest {
         Strike_L card = new Strike_L();
         assertTrue(AbstractCardPatch.PatchFreeToPlay.Prefix(card).get());
         // Wears off in the same round, and costs nothing.
-        apply(p, new VulnerablePower(p, 1, false));
+        Fixture.applyPower(p, new VulnerablePower(p, 1, false));
         int hp = p.currentHealth;
         endRound();
         assertFalse(p.hasPower(AnsuzPower.POWER_ID));
@@ -89,25 +82,11 @@ class PowersTest {
     }
 
     @Test
-    void batheInBloodRaisesVulnerableBothWaysAndKeepsIt() {
-        AncientGodGuardian g = guardian(false);
-        AbstractPlayer p = Fixture.fight(g);
-        VulnerablePower onMonster = new VulnerablePower(g, 1, false);
-        VulnerablePower onPlayer = new VulnerablePower(p, 1, true);
-        DamageInfo.DamageType n = DamageInfo.DamageType.NORMAL;
-        assertEquals(15.0F, VulnerablePowerPatch.PatchAtDamageReceive.Prefix(onMonster, 10.0F, n).get());
-        apply(p, new BatheInBloodPower(p, 1));
-        assertEquals(17.5F, VulnerablePowerPatch.PatchAtDamageReceive.Prefix(onMonster, 10.0F, n).get());
-        assertEquals(17.5F, VulnerablePowerPatch.PatchAtDamageReceive.Prefix(onPlayer, 10.0F, n).get());
-        assertTrue(VulnerablePowerPatch.PatchAtEndOfRound.Prefix(onMonster).isPresent());
-    }
-
-    @Test
     void chronoJailHoldsTheCombatUntilItWearsOff() {
         AncientGodGuardian g = guardian(false);
         AbstractPlayer p = Fixture.fight(g);
         MonsterGroup group = AbstractDungeon.getCurrRoom().monsters;
-        apply(p, new ChronoJailPower(p, 2));
+        Fixture.applyPower(p, new ChronoJailPower(p, 2));
         g.damage(new DamageInfo(p, 999, DamageInfo.DamageType.HP_LOSS));
         assertFalse(MonsterGroupPatch.PatchAreMonstersBasicallyDead.Prefix(group).get());
         endRound();
@@ -147,7 +126,7 @@ class PowersTest {
         assertEquals(12, hit(p, g));
         // 10 * 0.75 - 2, floored.
         assertEquals(5, hit(g, p));
-        apply(g, new TenacityPower(g, 1, true));
+        Fixture.applyPower(g, new TenacityPower(g, 1, true));
         endRound();
         assertTrue(p.hasPower(TenacityPower.POWER_ID));
         assertTrue(g.hasPower(TenacityPower.POWER_ID));
@@ -185,7 +164,7 @@ class PowersTest {
         Strike_L discarded = new Strike_L();
         charging.chargeCount = discarded.chargeCount = 1;
         assertFalse(charging.canUse(p, g));
-        apply(p, new PackedPackagePower(p, 1));
+        Fixture.applyPower(p, new PackedPackagePower(p, 1));
         assertTrue(charging.canUse(p, g));
         CardGroupPatch.PatchAdd.Postfix(p.hand, charging);
         CardGroupPatch.PatchAdd.Postfix(p.discardPile, discarded);

@@ -1,7 +1,5 @@
 package valteZo.aberration.relics;
 
-import basemod.BaseMod;
-
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.backends.headless.mock.input.MockInput;
@@ -32,7 +30,6 @@ import com.megacrit.cardcrawl.ui.panels.TopPanel;
 
 import org.junit.jupiter.api.Test;
 
-import valteZo.aberration.Aberration;
 import valteZo.aberration.Fixture;
 import valteZo.aberration.patches.AbstractCreaturePatch;
 import valteZo.aberration.patches.AbstractDungeonPatch;
@@ -49,13 +46,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 // Job 7, hidden part: the right-clicks that grant the hidden relics and what each one changes.
 class HiddenRelicsTest {
-    private static void runModQueue() {
-        Aberration mod = (Aberration) BaseMod.subscribers.get(0);
-        for (int i = 0; i < 5; i++) {
-            mod.receivePostUpdate();
-        }
-    }
-
     @Test
     void rightClicksInTheNeowRoomGrantTheHiddenRelicsAfterTheFirst() {
         GremlinFat gremlin = new GremlinFat(0.0F, 0.0F);
@@ -68,11 +58,11 @@ class HiddenRelicsTest {
             InputHelper.justClickedRight = true;
             starter.hb.hovered = true;
             AbstractRelicPatch.PatchUpdateRelicPopupClick.Postfix(starter);
-            runModQueue();
+            Fixture.runModQueues(5);
             TopPanel topPanel = new TopPanel();
             topPanel.goldHb.hovered = true;
             TopPanelPatch.PatchUpdateTips.Postfix(topPanel);
-            runModQueue();
+            Fixture.runModQueues(5);
             Gdx.input = new MockInput() {
                 @Override
                 public boolean isButtonPressed(int button) {
@@ -82,7 +72,7 @@ class HiddenRelicsTest {
             gremlin.hb.hovered = true;
             AbstractDungeon.floorNum = 1;
             AbstractCreaturePatch.PatchRenderName.Prefix(gremlin);
-            runModQueue();
+            Fixture.runModQueues(5);
         } finally {
             InputHelper.justClickedRight = false;
             Gdx.input = oldInput;

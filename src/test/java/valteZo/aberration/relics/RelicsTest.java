@@ -1,10 +1,10 @@
 package valteZo.aberration.relics;
 
 import com.megacrit.cardcrawl.actions.common.MakeTempCardAtBottomOfDeckAction;
+import com.megacrit.cardcrawl.actions.common.MakeTempCardInHandAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.DamageInfo;
 import com.megacrit.cardcrawl.cards.status.Dazed;
-import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.city.ShelledParasite;
 import com.megacrit.cardcrawl.monsters.exordium.FungiBeast;
@@ -34,13 +34,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static valteZo.aberration.Fixture.powerAmount;
 
 // Job 7: the Lagavulin-pool and shared relics (the hidden ones are issue 9's).
 class RelicsTest {
-    private static int amount(AbstractCreature c, String powerId) {
-        return c.hasPower(powerId) ? c.getPower(powerId).amount : 0;
-    }
-
     @Test
     void shellsAndGasketArmourAndLargeShellTakesTinyShellsSlot() {
         LagavulinCharacter p = Fixture.fight();
@@ -55,13 +52,13 @@ class RelicsTest {
         assertFalse(new LargeShell().canSpawn());
         tiny.atBattleStart();
         Fixture.run();
-        assertEquals(3, amount(p, PlatedArmorPower.POWER_ID));
+        assertEquals(3, powerAmount(p, PlatedArmorPower.POWER_ID));
         large.atBattleStart();
         Fixture.run();
-        assertEquals(11, amount(p, PlatedArmorPower.POWER_ID));
+        assertEquals(11, powerAmount(p, PlatedArmorPower.POWER_ID));
         p.relics.get(1).atBattleStart();
         Fixture.run();
-        assertEquals(1, amount(p, ArtifactPower.POWER_ID));
+        assertEquals(1, powerAmount(p, ArtifactPower.POWER_ID));
     }
 
     @Test
@@ -99,6 +96,7 @@ class RelicsTest {
         }
         assertEquals(28, made.baseDamage);
         assertFalse(dazed.upgraded);
+        assertTrue(MakeTempCardPatch.PatchMakeTempCardInHandAction.Insert2(new MakeTempCardInHandAction(new Ashage())).get().upgraded);
     }
 
     @Test
@@ -112,12 +110,12 @@ class RelicsTest {
         new ForceOfAnsuz().atBattleStart();
         new Sludge().atBattleStart();
         Fixture.run();
-        assertEquals(1, amount(alive, MeleeVulnerablePower.POWER_ID));
+        assertEquals(1, powerAmount(alive, MeleeVulnerablePower.POWER_ID));
         assertFalse(gone.hasPower(MeleeVulnerablePower.POWER_ID));
         assertEquals(hp - 20, alive.currentHealth);
         assertEquals(gone.maxHealth, gone.currentHealth);
-        assertEquals(4, amount(p, ResidueLossPower.POWER_ID));
-        assertEquals(1, amount(p, AnsuzPower.POWER_ID));
+        assertEquals(4, powerAmount(p, ResidueLossPower.POWER_ID));
+        assertEquals(1, powerAmount(p, AnsuzPower.POWER_ID));
 
         ForceOfYugSaron yug = new ForceOfYugSaron();
         AbstractCard opening = new YugSaron();
@@ -172,7 +170,7 @@ class RelicsTest {
         Fixture.run();
         assertTrue(parasite.escaped);
         assertFalse(beast.escaped);
-        assertEquals(7, amount(p, PlatedArmorPower.POWER_ID));
+        assertEquals(7, powerAmount(p, PlatedArmorPower.POWER_ID));
     }
 
     @Test

@@ -1,9 +1,7 @@
 package valteZo.aberration.cards.lagavulin;
 
-import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
-import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.powers.FrailPower;
 import com.megacrit.cardcrawl.powers.WeakPower;
 
@@ -24,29 +22,13 @@ import valteZo.aberration.vfx.CrimsonFormEffect;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static valteZo.aberration.Fixture.powerAmount;
 
 // Job 5, part 1: each card played as the game plays it, with its effect checked.
 class CardsPart1Test {
-    private static AbstractMonster mon(int hp) {
-        return new AbstractMonster("Dummy", "Dummy", hp, 0, 0, 100, 100, null, 0, 0) {
-            @Override
-            public void takeTurn() {
-            }
-
-            @Override
-            protected void getMove(int num) {
-            }
-        };
-    }
-
-    private static int amt(AbstractCreature c, String id) {
-        AbstractPower p = c.getPower(id);
-        return p == null ? 0 : p.amount;
-    }
-
     @Test
     void blockAndShellCards() {
-        AbstractMonster m = mon(50);
+        AbstractMonster m = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new Defend_L(), m);
         assertEquals(5, p.currentBlock);
@@ -58,15 +40,15 @@ class CardsPart1Test {
         assertEquals(44, m.currentHealth);
         assertEquals(19, p.currentBlock);
         Fixture.play(new Dormancy(), m);
-        assertEquals(3, amt(p, "Plated Armor"));
+        assertEquals(3, powerAmount(p, "Plated Armor"));
         Fixture.play(new Acclimatization(), m);
-        assertEquals(2, amt(p, "Artifact"));
+        assertEquals(2, powerAmount(p, "Artifact"));
     }
 
     @Test
     void blockSpendersDealDamageAndLoseAllBlock() {
-        AbstractMonster a = mon(50);
-        AbstractMonster b = mon(50);
+        AbstractMonster a = Fixture.dummyMonster(50);
+        AbstractMonster b = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(a, b);
         p.currentBlock = 10;
         Fixture.play(new BlockDetonator(), a);
@@ -81,13 +63,13 @@ class CardsPart1Test {
 
     @Test
     void attacksAndDebuffs() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new FragmentAttack(), m);
         assertEquals(100 - 9, m.currentHealth);
         Fixture.play(new GoForTheHead(), m);
         assertEquals(91 - 9, m.currentHealth);
-        assertEquals(2, amt(m, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(m, WeakPower.POWER_ID));
         // One debuff on the enemy: 8 + 3.
         Fixture.play(new Gank(), m);
         assertEquals(82 - 11, m.currentHealth);
@@ -101,8 +83,8 @@ class CardsPart1Test {
 
     @Test
     void finalBlowKillsOnlyAnEnemyLeftAtTheThreshold() {
-        AbstractMonster low = mon(22);
-        AbstractMonster high = mon(23);
+        AbstractMonster low = Fixture.dummyMonster(22);
+        AbstractMonster high = Fixture.dummyMonster(23);
         Fixture.fight(low, high);
         Fixture.play(new FinalBlow(), low);
         assertTrue(low.isDeadOrEscaped());
@@ -113,23 +95,23 @@ class CardsPart1Test {
 
     @Test
     void areaCardsReachEveryEnemy() {
-        AbstractMonster a = mon(50);
-        AbstractMonster b = mon(50);
+        AbstractMonster a = Fixture.dummyMonster(50);
+        AbstractMonster b = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(a, b);
         Fixture.play(new ForceOfAberration(), null);
         for (AbstractMonster m : new AbstractMonster[]{a, b}) {
             assertEquals(42, m.currentHealth);
-            assertEquals(1, amt(m, WeakPower.POWER_ID));
-            assertEquals(1, amt(m, "Vulnerable"));
+            assertEquals(1, powerAmount(m, WeakPower.POWER_ID));
+            assertEquals(1, powerAmount(m, "Vulnerable"));
         }
         Fixture.play(new BatheInBlood(), null);
         assertTrue(p.hasPower(BatheInBloodPower.POWER_ID));
-        assertEquals(2, amt(b, "Vulnerable"));
+        assertEquals(2, powerAmount(b, "Vulnerable"));
     }
 
     @Test
     void timeAndChargeCards() {
-        AbstractMonster m = mon(200);
+        AbstractMonster m = Fixture.dummyMonster(200);
         LagavulinCharacter p = Fixture.fight(m);
         p.energy.currentEnergy = 10;
         // Two retains add 5 each to the 14.
@@ -161,12 +143,12 @@ class CardsPart1Test {
         assertFalse(drawn.selfRetain);
 
         Fixture.play(new ChronoJail(), m);
-        assertEquals(2, amt(p, ChronoJailPower.POWER_ID));
+        assertEquals(2, powerAmount(p, ChronoJailPower.POWER_ID));
     }
 
     @Test
     void nextCombatCardsObtainTheirBlightOnceAndRaiseItsCounter() {
-        AbstractMonster m = mon(50);
+        AbstractMonster m = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new FieldExperience(), m);
         Fixture.play(new FieldExperience(), m);
@@ -188,7 +170,7 @@ class CardsPart1Test {
 
     @Test
     void duplicateCopiesAHandCardAndStopsExhaustingWhenUpgraded() {
-        AbstractMonster m = mon(50);
+        AbstractMonster m = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(m);
         p.hand.addToTop(new Defend_L());
         Duplicate duplicate = new Duplicate();
@@ -208,12 +190,12 @@ class CardsPart1Test {
 
     @Test
     void crimsonFormGivesMightAndSoulUnderOneRedPulse() {
-        AbstractMonster m = mon(50);
+        AbstractMonster m = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new CrimsonForm(), m);
         Fixture.play(new CrimsonForm(), m);
-        assertEquals(6, amt(p, MightyPower.POWER_ID));
-        assertEquals(6, amt(p, StrongSoulPower.POWER_ID));
+        assertEquals(6, powerAmount(p, MightyPower.POWER_ID));
+        assertEquals(6, powerAmount(p, StrongSoulPower.POWER_ID));
         assertEquals(1, AbstractDungeon.effectList.stream().filter(e -> e instanceof CrimsonFormEffect).count());
     }
 }

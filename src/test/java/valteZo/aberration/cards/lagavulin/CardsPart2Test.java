@@ -1,73 +1,46 @@
 package valteZo.aberration.cards.lagavulin;
 
-import basemod.BaseMod;
-
-import com.badlogic.gdx.Gdx;
 import com.megacrit.cardcrawl.actions.GameActionManager;
 import com.megacrit.cardcrawl.cards.AbstractCard;
-import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
-import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.powers.VulnerablePower;
 import com.megacrit.cardcrawl.powers.WeakPower;
 
 import org.junit.jupiter.api.Test;
 
-import valteZo.aberration.Aberration;
 import valteZo.aberration.Fixture;
 import valteZo.aberration.characters.LagavulinCharacter;
 import valteZo.aberration.powers.PackedPackagePower;
 import valteZo.aberration.powers.PureWaterPower;
 import valteZo.aberration.utils.Utils;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static valteZo.aberration.Fixture.powerAmount;
 
 // Job 5, part 2: each card played as the game plays it, with its effect checked.
 class CardsPart2Test {
-    private static AbstractMonster mon(int hp) {
-        return new AbstractMonster("Dummy", "Dummy", hp, 0, 0, 100, 100, null, 0, 0) {
-            @Override
-            public void takeTurn() {
-            }
-
-            @Override
-            protected void getMove(int num) {
-            }
-        };
-    }
-
-    private static int amt(AbstractCreature c, String id) {
-        AbstractPower p = c.getPower(id);
-        return p == null ? 0 : p.amount;
-    }
-
-    private static void give(AbstractCreature c, AbstractPower p) {
-        c.powers.add(p);
-    }
-
     @Test
     void blockAndShellCards() {
-        AbstractMonster m = mon(50);
+        AbstractMonster m = Fixture.dummyMonster(50);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new Grab(), m);
         assertEquals(5, p.currentBlock);
-        assertEquals(1, amt(m, WeakPower.POWER_ID));
+        assertEquals(1, powerAmount(m, WeakPower.POWER_ID));
         Fixture.play(new Harden(), m);
-        assertEquals(3, amt(p, "Metallicize"));
+        assertEquals(3, powerAmount(p, "Metallicize"));
         Fixture.play(new Reinforce(), m);
         assertEquals(11, p.currentBlock);
-        assertEquals(2, amt(p, "Plated Armor"));
+        assertEquals(2, powerAmount(p, "Plated Armor"));
         // Block is gained before the Frail that comes with it.
         Fixture.play(new OverReinforced(), m);
         assertEquals(23, p.currentBlock);
-        assertEquals(6, amt(p, "Plated Armor"));
-        assertEquals(2, amt(p, "Frail"));
+        assertEquals(6, powerAmount(p, "Plated Armor"));
+        assertEquals(2, powerAmount(p, "Frail"));
         Parry parry = new Parry();
         Fixture.play(parry, m);
         // Frail now: 8 * 0.75 = 6.
@@ -78,16 +51,16 @@ class CardsPart2Test {
 
     @Test
     void attacksAndTheirDebuffs() {
-        AbstractMonster m = mon(200);
+        AbstractMonster m = Fixture.dummyMonster(200);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new HeadButt(), m);
         assertEquals(190, m.currentHealth);
-        assertEquals(2, amt(m, WeakPower.POWER_ID));
-        assertEquals(2, amt(p, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(m, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(p, WeakPower.POWER_ID));
         // Weak on the player: 12 * 0.75 = 9.
         Fixture.play(new RecklessAttack(), m);
         assertEquals(181, m.currentHealth);
-        assertEquals(2, amt(p, VulnerablePower.POWER_ID));
+        assertEquals(2, powerAmount(p, VulnerablePower.POWER_ID));
         // The hit counts the Weak (7 * 0.75 = 5), then one of the two debuffs goes.
         Fixture.play(new HolyStrike(), m);
         assertEquals(176, m.currentHealth);
@@ -96,7 +69,7 @@ class CardsPart2Test {
 
     @Test
     void holyPressureGrowsWithDebuffsGainedThisCombat() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         Fixture.fight(m);
         LagavulinCharacter.gainDebuffCount = 3;
         try {
@@ -109,27 +82,27 @@ class CardsPart2Test {
 
     @Test
     void overwhelmHitsHardAndTheCharacterJumps() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new Overwhelm(), m);
         assertEquals(74, m.currentHealth);
-        assertEquals(2, amt(m, WeakPower.POWER_ID));
-        assertEquals(2, amt(m, VulnerablePower.POWER_ID));
+        assertEquals(2, powerAmount(m, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(m, VulnerablePower.POWER_ID));
         assertEquals(1.0F, p.animationTimer);
     }
 
     @Test
     void allEnemyAttacksCountEachTargetsPowers() {
-        AbstractMonster a = mon(100);
-        AbstractMonster b = mon(100);
+        AbstractMonster a = Fixture.dummyMonster(100);
+        AbstractMonster b = Fixture.dummyMonster(100);
         Fixture.fight(a, b);
-        give(b, new VulnerablePower(b, 1, false));
+        Fixture.applyPower(b, new VulnerablePower(b, 1, false));
         Fixture.play(new MonsterTrain(), null);
         assertEquals(92, a.currentHealth);
         assertEquals(88, b.currentHealth);
         Fixture.play(new Intimidate(), null);
-        assertEquals(2, amt(a, WeakPower.POWER_ID));
-        assertEquals(2, amt(b, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(a, WeakPower.POWER_ID));
+        assertEquals(2, powerAmount(b, WeakPower.POWER_ID));
         // Four meteors of 4 (6 into the Vulnerable one), wherever they land.
         Fixture.play(new MeteoriteCluster(), null);
         int aHits = (92 - a.currentHealth) / 4;
@@ -139,7 +112,7 @@ class CardsPart2Test {
 
     @Test
     void chargeCardsWaitUntilRetainedThenPlay() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         HiddenStrike hidden = new HiddenStrike();
         assertFalse(hidden.canUse(p, m));
@@ -161,43 +134,40 @@ class CardsPart2Test {
         grain.onRetained();
         grain.onRetained();
         Fixture.play(grain, m);
-        assertEquals(2, amt(p, "Strength"));
+        assertEquals(2, powerAmount(p, "Strength"));
         assertTrue(p.exhaustPile.group.contains(grain));
     }
 
     @Test
     void powersOfTheSet() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new Immune(), m);
-        assertEquals(2, amt(p, "Artifact"));
+        assertEquals(2, powerAmount(p, "Artifact"));
         Fixture.play(new PureWater(), m);
-        assertEquals(1, amt(p, PureWaterPower.POWER_ID));
+        assertEquals(1, powerAmount(p, PureWaterPower.POWER_ID));
         p.energy.recharge();
         Fixture.play(new MasterSpaceTime(), m);
         assertTrue(p.hasPower("Barricade"));
         p.energy.recharge();
-        // A charging card becomes playable.
-        HiddenStrike hidden = new HiddenStrike();
         Fixture.play(new PackedPackage(), m);
-        assertEquals(1, amt(p, PackedPackagePower.POWER_ID));
-        assertTrue(hidden.canUse(p, m));
+        assertEquals(1, powerAmount(p, PackedPackagePower.POWER_ID));
     }
 
     @Test
     void prankMovesTheDebuffToTheEnemy() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
-        give(p, new WeakPower(p, 2, false));
-        give(m, new WeakPower(m, 1, false));
+        Fixture.applyPower(p, new WeakPower(p, 2, false));
+        Fixture.applyPower(m, new WeakPower(m, 1, false));
         Fixture.play(new Prank(), m);
         assertFalse(p.hasPower(WeakPower.POWER_ID));
-        assertEquals(3, amt(m, WeakPower.POWER_ID));
+        assertEquals(3, powerAmount(m, WeakPower.POWER_ID));
     }
 
     @Test
     void sandsOfEtherealMakesTheHandEtherealAndFree() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         AbstractCard other = new Grab();
         p.hand.addToTop(other);
@@ -210,7 +180,7 @@ class CardsPart2Test {
 
     @Test
     void pawPickPutsTheChosenTopCardIntoTheHand() {
-        AbstractMonster m = mon(100);
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         AbstractCard[] pile = {new Grab(), new Parry(), new Reinforce(), new Harden(), new Immune()};
         p.drawPile.group.addAll(Arrays.asList(pile));
@@ -229,26 +199,18 @@ class CardsPart2Test {
     }
 
     @Test
-    void parasiteDevoursAnEnemyLeftLowEnough() throws Exception {
-        AbstractMonster low = mon(25);
-        AbstractMonster high = mon(40);
+    void parasiteDevoursAnEnemyLeftLowEnough() {
+        AbstractMonster low = Fixture.dummyMonster(25);
+        AbstractMonster high = Fixture.dummyMonster(40);
         LagavulinCharacter p = Fixture.fight(low, high);
-        Aberration mod = (Aberration) BaseMod.subscribers.get(0);
-        // Headless, frames take no time: give each one some, so the leap plays out.
-        Field delta = Gdx.graphics.getClass().getDeclaredField("deltaTime");
-        delta.setAccessible(true);
-        delta.setFloat(Gdx.graphics, 0.05F);
-        try {
-            // 65 max HP * 30% = 19.5: 25 - 10 = 15 is under it, 40 - 10 = 30 is not.
+        // 65 max HP * 30% = 19.5: 25 - 10 = 15 is under it, 40 - 10 = 30 is not.
+        // Frames are given time so the leap plays out.
+        Fixture.withFrameTime(0.05F, () -> {
             Fixture.play(new Parasite(), high);
             p.energy.recharge();
             Fixture.play(new Parasite(), low);
-            for (int i = 0; i < 200; i++) {
-                mod.receivePostUpdate();
-            }
-        } finally {
-            delta.setFloat(Gdx.graphics, 0.0F);
-        }
+            Fixture.runModQueues(200);
+        });
         assertEquals(30, high.currentHealth);
         assertTrue(low.isDead);
     }

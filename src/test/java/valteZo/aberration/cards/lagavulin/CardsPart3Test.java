@@ -1,11 +1,7 @@
 package valteZo.aberration.cards.lagavulin;
 
-import com.megacrit.cardcrawl.actions.common.ApplyPowerAction;
 import com.megacrit.cardcrawl.cards.AbstractCard;
-import com.megacrit.cardcrawl.core.AbstractCreature;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
-import com.megacrit.cardcrawl.monsters.exordium.FungiBeast;
-import com.megacrit.cardcrawl.powers.AbstractPower;
 import com.megacrit.cardcrawl.powers.FrailPower;
 import com.megacrit.cardcrawl.powers.VulnerablePower;
 import com.megacrit.cardcrawl.powers.WeakPower;
@@ -20,39 +16,25 @@ import valteZo.aberration.patches.CardGroupPatch;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static valteZo.aberration.Fixture.powerAmount;
 
 // Job 5, part 3: each card played as the game plays it, the hooks through their patches.
 class CardsPart3Test {
-    private static AbstractMonster monster() {
-        AbstractMonster m = new FungiBeast(0, 0);
-        m.setHp(100);
-        return m;
-    }
-
-    private static int amount(AbstractCreature c, String id) {
-        AbstractPower p = c.getPower(id);
-        return p == null ? 0 : p.amount;
-    }
-
-    private static void debuff(AbstractCreature c, AbstractPower p) {
-        new ApplyPowerAction(c, c, p).update();
-    }
-
     @Test
     void attacks() {
-        AbstractMonster m = monster();
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new Strike_L(), m);
         assertEquals(94, m.currentHealth);
         Fixture.play(new ShellAttack(), m);
         assertEquals(88, m.currentHealth);
-        assertEquals(1, amount(p, "Plated Armor"));
+        assertEquals(1, powerAmount(p, "Plated Armor"));
         Fixture.play(new Suck(), m);
-        assertEquals(-1, amount(m, "Strength"));
+        assertEquals(-1, powerAmount(m, "Strength"));
         Fixture.play(new SkullBash(), m);
-        assertEquals(2, amount(m, "Vulnerable"));
+        assertEquals(2, powerAmount(m, "Vulnerable"));
         Fixture.play(new SweptLeg(), m);
-        assertEquals(1, amount(m, "Weakened"));
+        assertEquals(1, powerAmount(m, "Weakened"));
         // 6 base, 9 on the Vulnerable enemy, plus 3 for each of the 2 debuffs received
         LagavulinCharacter.gainDebuffCount = 2;
         int hp = m.currentHealth;
@@ -63,7 +45,7 @@ class CardsPart3Test {
 
     @Test
     void siphonLifeHealsTheUnblockedDamage() {
-        AbstractMonster m = monster();
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         p.currentHealth = 40;
         m.currentBlock = 5;
@@ -73,9 +55,9 @@ class CardsPart3Test {
 
     @Test
     void stormHitsEveryEnemyWithItsOwnModifiers() {
-        AbstractMonster a = monster(), b = monster();
+        AbstractMonster a = Fixture.dummyMonster(100), b = Fixture.dummyMonster(100);
         Fixture.fight(a, b);
-        debuff(b, new VulnerablePower(b, 1, false));
+        Fixture.applyPower(b, new VulnerablePower(b, 1, false));
         Fixture.play(new SpatiotemporalStorm(), null);
         assertEquals(100 - 3 * 7, a.currentHealth);
         assertEquals(100 - 3 * 10, b.currentHealth);
@@ -83,41 +65,41 @@ class CardsPart3Test {
 
     @Test
     void skillsAndPowers() {
-        AbstractMonster m = monster();
+        AbstractMonster m = Fixture.dummyMonster(100);
         LagavulinCharacter p = Fixture.fight(m);
         Fixture.play(new ShellHardening(), m);
-        assertEquals(3, amount(p, "Metallicize"));
+        assertEquals(3, powerAmount(p, "Metallicize"));
         Fixture.play(new SpatiotemporalAmplify(), m);
-        assertEquals(2, amount(p, "Strength"));
+        assertEquals(2, powerAmount(p, "Strength"));
         Fixture.play(new WellPrepared(), m);
-        assertEquals(3, amount(p, "Dexterity"));
-        assertEquals(3, amount(p, "Plated Armor"));
+        assertEquals(3, powerAmount(p, "Dexterity"));
+        assertEquals(3, powerAmount(p, "Plated Armor"));
         Fixture.play(new Unyielding(), m);
-        assertEquals(2, amount(p, "Aberration:StrongSoulPower"));
+        assertEquals(2, powerAmount(p, "Aberration:StrongSoulPower"));
         Fixture.play(new Witchery(), m);
-        assertEquals(2, amount(m, "Weakened"));
-        assertEquals(1, amount(m, "Aberration:MeleeVulnerablePower"));
+        assertEquals(2, powerAmount(m, "Weakened"));
+        assertEquals(1, powerAmount(m, "Aberration:MeleeVulnerablePower"));
         p.powers.clear();
         Fixture.play(new Twirlingin(), m);
         assertEquals(9, p.currentBlock);
         Fixture.play(new Tsundere(), m);
         assertEquals(20, p.currentBlock);
-        assertEquals(1, amount(p, "Weakened"));
+        assertEquals(1, powerAmount(p, "Weakened"));
     }
 
     @Test
     void temporalPurifyRemovesThatManyDebuffs() {
-        LagavulinCharacter p = Fixture.fight(monster());
-        debuff(p, new WeakPower(p, 1, true));
-        debuff(p, new VulnerablePower(p, 1, true));
-        debuff(p, new FrailPower(p, 1, true));
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
+        Fixture.applyPower(p, new WeakPower(p, 1, true));
+        Fixture.applyPower(p, new VulnerablePower(p, 1, true));
+        Fixture.applyPower(p, new FrailPower(p, 1, true));
         Fixture.play(new TemporalPurify(), null);
         assertEquals(1, p.powers.size());
     }
 
     @Test
     void shieldOfTimeGrowsEachTimeItIsRetained() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         ShieldOfTime c = new ShieldOfTime();
         c.onRetained();
         c.onRetained();
@@ -127,7 +109,7 @@ class CardsPart3Test {
 
     @Test
     void sprintLowersChargeInHand() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         Zzz zzz = new Zzz();
         SpatiotemporalAmplify amp = new SpatiotemporalAmplify();
         p.hand.addToTop(zzz);
@@ -141,7 +123,7 @@ class CardsPart3Test {
 
     @Test
     void sunkenTreasureStartsAtTheBottom() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         for (int i = 0; i < 5; i++)
             p.masterDeck.addToTop(new Strike_L());
         p.masterDeck.addToTop(new SunkenTreasure());
@@ -157,7 +139,7 @@ class CardsPart3Test {
 
     @Test
     void theCollectionGrowsWhenACardIsExhausted() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         TheCollection c = new TheCollection();
         p.discardPile.addToTop(c);
         CardGroupPatch.PatchMoveToExhaustPile.Insert(p.hand, new Strike_L());
@@ -168,7 +150,7 @@ class CardsPart3Test {
 
     @Test
     void zzzGivesBlockAtTurnStartOnlyFromTheHand() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         Zzz c = new Zzz();
         p.discardPile.addToTop(c);
         AbstractPlayerPatch.PatchApplyStartOfTurnPostDrawRelics.Prefix(p);
@@ -183,7 +165,7 @@ class CardsPart3Test {
 
     @Test
     void treasureMapBecomesBetaThenOmegaInTheDeck() {
-        LagavulinCharacter p = Fixture.fight(monster());
+        LagavulinCharacter p = Fixture.fight(Fixture.dummyMonster(100));
         TreasureMap map = new TreasureMap();
         p.masterDeck.addToTop(map);
         Fixture.play(map.makeSameInstanceOf(), null);
