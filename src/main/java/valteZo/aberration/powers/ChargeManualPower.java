@@ -41,13 +41,8 @@ public class ChargeManualPower extends AbstractPower implements AddCardToCardGro
     public void onCardAddToCardGroup(CardGroup group, AbstractCard card) {
         if (group.type == CardGroup.CardGroupType.HAND && card instanceof AbstractLagavulinCard
                 && ((AbstractLagavulinCard) card).chargeCount > 0) {
-            AbstractLagavulinCard c = (AbstractLagavulinCard) card;
             flash();
-            c.chargeCount = Math.max(0, c.chargeCount - amount);
-            // A card charged up this way stops retaining itself, as when its last retain ends it.
-            if (c.chargeCount == 0) {
-                c.selfRetain = false;
-            }
+            ((AbstractLagavulinCard) card).reduceCharge(amount);
         }
     }
 }

@@ -59,6 +59,18 @@ public abstract class AbstractLagavulinCard extends CustomCard {
     }
 
     /**
+     * Lowers a charging card's count by amount. At 0 it stops retaining itself, as after its last
+     * retain.
+     */
+    public void reduceCharge(int amount) {
+        if (chargeCount > 0) {
+            chargeCount = Math.max(0, chargeCount - amount);
+            if (chargeCount == 0)
+                selfRetain = false;
+        }
+    }
+
+    /**
      * The subclass's upgrade body. It runs once, after upgradeName.
      */
     public abstract Runnable getUpgradeAction();

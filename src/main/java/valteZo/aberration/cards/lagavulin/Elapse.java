@@ -44,13 +44,8 @@ public class Elapse extends AbstractLagavulinCard {
             @Override
             public void update() {
                 for (AbstractCard c : p.hand.group) {
-                    if (c instanceof AbstractLagavulinCard && ((AbstractLagavulinCard) c).chargeCount > 0) {
-                        AbstractLagavulinCard card = (AbstractLagavulinCard) c;
-                        card.chargeCount = Math.max(0, card.chargeCount - magicNumber);
-                        // Fully charged: it stops retaining itself, as after its last retain.
-                        if (card.chargeCount == 0) {
-                            card.selfRetain = false;
-                        }
+                    if (c instanceof AbstractLagavulinCard) {
+                        ((AbstractLagavulinCard) c).reduceCharge(magicNumber);
                     }
                 }
                 isDone = true;

@@ -34,12 +34,8 @@ public class Sprint extends AbstractLagavulinCard {
     @Override
     public void use(AbstractPlayer p, AbstractMonster m) {
         for (AbstractCard c : p.hand.group) {
-            if (c instanceof AbstractLagavulinCard && ((AbstractLagavulinCard) c).chargeCount > 0) {
-                AbstractLagavulinCard card = (AbstractLagavulinCard) c;
-                card.chargeCount = Math.max(0, card.chargeCount - magicNumber);
-                // As when retained: a card whose charge ran out stops retaining itself.
-                if (card.chargeCount == 0)
-                    card.selfRetain = false;
+            if (c instanceof AbstractLagavulinCard) {
+                ((AbstractLagavulinCard) c).reduceCharge(magicNumber);
             }
         }
         addToBot(new DrawCardAction(1));
