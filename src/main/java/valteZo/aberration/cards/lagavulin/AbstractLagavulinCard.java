@@ -89,13 +89,14 @@ public abstract class AbstractLagavulinCard extends CustomCard {
     @Override
     public AbstractCard makeCopy() {
         // The copy is built fresh, so the extra counters are copied over. The current charge count
-        // is kept, not the base one.
+        // is kept, not the base one, and so is whether the card still retains itself.
         AbstractLagavulinCard cpy = (AbstractLagavulinCard) super.makeCopy();
         cpy.m2 = m2;
         cpy.baseM2 = baseM2;
         cpy.isM2Upgraded = isM2Upgraded;
         cpy.chargeCount = chargeCount;
         cpy.baseChargeCount = baseChargeCount;
+        cpy.selfRetain = selfRetain;
         return cpy;
 
     }
