@@ -32,8 +32,9 @@ public class Witchery extends AbstractLagavulinCard {
     @Override
     public Runnable getUpgradeAction() {
         return () -> {
-            baseM2 += 1;
-            m2 = baseM2;
+            // Set, not added: makeCopy already carries m2 over before a copy is upgraded.
+            m2 = 2;
+            baseM2 = 2;
             isM2Upgraded = true;
         };
     }

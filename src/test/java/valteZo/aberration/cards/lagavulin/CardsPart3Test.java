@@ -79,6 +79,11 @@ class CardsPart3Test {
         Fixture.play(new Witchery(), m);
         assertEquals(2, powerAmount(m, "Weakened"));
         assertEquals(1, powerAmount(m, "Aberration:MeleeVulnerablePower"));
+        // A deck card enters a fight as a stat-equivalent copy: upgraded, it gives 2.
+        Witchery upgraded = new Witchery();
+        upgraded.upgrade();
+        Fixture.play(upgraded.makeStatEquivalentCopy(), m);
+        assertEquals(1 + 2, powerAmount(m, "Aberration:MeleeVulnerablePower"));
         p.powers.clear();
         Fixture.play(new Twirlingin(), m);
         assertEquals(9, p.currentBlock);
