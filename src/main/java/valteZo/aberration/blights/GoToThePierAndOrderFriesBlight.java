@@ -40,19 +40,24 @@ public class GoToThePierAndOrderFriesBlight extends AbstractBlight {
 
     @Override
     public void onEquip() {
-        // The qualified "this" reaches the blight's fields and tips from inside the anonymous
-        // action. This is the same refresh that atBattleStart performs after spending the counter.
+        // The qualified "this" reaches the blight from inside the anonymous action. This is the
+        // same refresh that atBattleStart and the card perform after changing the counter.
         Aberration.addToBot(new AbstractGameAction() {
             @Override
             public void update() {
-                GoToThePierAndOrderFriesBlight.this.description = String.format(DESCRIPTION, counter);
-                GoToThePierAndOrderFriesBlight.this.tips.clear();
-                GoToThePierAndOrderFriesBlight.this.tips.add(new PowerTip(GoToThePierAndOrderFriesBlight.this.name, GoToThePierAndOrderFriesBlight.this.description));
-                GoToThePierAndOrderFriesBlight.this.initializeTips();
-                GoToThePierAndOrderFriesBlight.this.tips.get(0).body = GoToThePierAndOrderFriesBlight.this.tips.get(0).body.replace("abe:", "");
+                GoToThePierAndOrderFriesBlight.this.refreshDescription();
                 isDone = true;
             }
         });
+    }
+
+    public void refreshDescription() {
+        description = String.format(DESCRIPTION, counter);
+        this.tips.clear();
+        this.tips.add(new PowerTip(this.name, this.description));
+        initializeTips();
+        // Strips the "abe:" prefix from the tip body that initializeTips produced.
+        this.tips.get(0).body = this.tips.get(0).body.replace("abe:", "");
     }
 
     @Override
@@ -68,12 +73,7 @@ public class GoToThePierAndOrderFriesBlight extends AbstractBlight {
             AbstractDungeon.actionManager.addToBottom(new ApplyPowerAction(p, p, new StrongSoulPower(p, counter)));
             // Reset before the refresh so the description shows the emptied value.
             counter = 0;
-            description = String.format(DESCRIPTION, counter);
-            this.tips.clear();
-            this.tips.add(new PowerTip(this.name, this.description));
-            initializeTips();
-            // Strips the "abe:" prefix from the tip body that initializeTips produced.
-            this.tips.get(0).body = this.tips.get(0).body.replace("abe:", "");
+            refreshDescription();
 
         }
     }

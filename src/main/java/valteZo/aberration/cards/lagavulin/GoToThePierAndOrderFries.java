@@ -43,7 +43,9 @@ public class GoToThePierAndOrderFries extends AbstractLagavulinCard {
                 if (!p.hasBlight(GoToThePierAndOrderFriesBlight.ID)) {
                     new GoToThePierAndOrderFriesBlight().instantObtain(p, p.blights.size(), true);
                 }
-                p.getBlight(GoToThePierAndOrderFriesBlight.ID).counter += magicNumber;
+                GoToThePierAndOrderFriesBlight blight = (GoToThePierAndOrderFriesBlight) p.getBlight(GoToThePierAndOrderFriesBlight.ID);
+                blight.counter += magicNumber;
+                blight.refreshDescription();
                 isDone = true;
             }
         });

@@ -166,6 +166,8 @@ class CardsPart1Test {
         Fixture.play(new GoToThePierAndOrderFries(), m);
         Fixture.play(fries, m);
         assertEquals(3, p.getBlight(GoToThePierAndOrderFriesBlight.ID).counter);
+        assertTrue(p.getBlight(GoToThePierAndOrderFriesBlight.ID).description.contains("gain 3 "));
+        assertTrue(p.getBlight(GoToThePierAndOrderFriesBlight.ID).tips.get(0).body.contains("gain 3 "));
     }
 
     @Test
@@ -179,12 +181,17 @@ class CardsPart1Test {
         assertEquals(Defend_L.ID, p.hand.group.get(1).cardID);
         assertTrue(p.exhaustPile.group.contains(duplicate));
 
-        // One card left to pick, so no choice screen is needed.
-        p.hand.group.remove(0);
+        // One card left to pick, so no choice screen is needed. A charged card retained out
+        // of its charge no longer retains, nor does its copy.
+        p.hand.group.clear();
+        ForceOfSpaceTime spent = new ForceOfSpaceTime();
+        spent.onRetained();
+        p.hand.addToTop(spent);
         Duplicate upgraded = new Duplicate();
         upgraded.upgrade();
         Fixture.play(upgraded, m);
         assertEquals(2, p.hand.size());
+        assertFalse(p.hand.group.get(1).selfRetain);
         assertTrue(p.discardPile.group.contains(upgraded));
     }
 
