@@ -37,10 +37,13 @@ public class MenuButtonPatch {
     public static class PatchButtonEffect {
         /**
          * Runs before the original PLAY effect, so both mode flags are cleared and saved before a
-         * normal run starts.
+         * normal run starts. The flags read when character select opened are cleared too, or the
+         * play panel would send the player back to the main menu.
          */
         public static void Prefix(MenuButton button) {
             if (button.result == MenuButton.ClickResult.PLAY) {
+                CharacterSelectScreenPatch.speedRunMode = false;
+                CharacterSelectScreenPatch.aberrationMode = false;
                 Aberration.saves.setBool("speedRunMode", false);
                 Aberration.saves.setBool("aberrationMode", false);
                 try {

@@ -71,12 +71,11 @@ class MenuTest {
         assertTrue(CharacterSelectScreenPatch.aberrationMode);
         assertFalse(CharacterSelectScreenPatch.speedRunMode);
 
-        // Play clears both; the panel then stays where it is.
+        // Play clears both, saved and read, before the play panel opens; the panel then stays.
         MenuButton play = new MenuButton(MenuButton.ClickResult.PLAY, 0);
         MenuButtonPatch.PatchButtonEffect.Prefix(play);
         MenuButtonPatch.PatchButtonEffect.Postfix(play);
         assertFalse(saved("speedRunMode") || saved("aberrationMode"));
-        CharacterSelectScreenPatch.PatchOpen.Postfix(menu.charSelectScreen, false);
         assertFalse(CharacterSelectScreenPatch.aberrationMode || CharacterSelectScreenPatch.speedRunMode);
         menu.screen = MainMenuScreen.CurScreen.CHAR_SELECT;
         MenuPanelScreenPatch.PatchRefresh.Postfix(new MenuPanelScreen());
