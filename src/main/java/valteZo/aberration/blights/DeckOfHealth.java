@@ -35,8 +35,9 @@ public class DeckOfHealth extends AbstractBlight {
         super.update();
         if (AbstractDungeon.player != null && AbstractDungeon.player.hasBlight(ID)) {
             // Recomputed every frame at 4 max HP per card in the master deck; for example, 12
-            // cards give 48. Current HP is not adjusted here.
+            // cards give 48. Current HP above the new max is brought down to it.
             AbstractDungeon.player.maxHealth = AbstractDungeon.player.masterDeck.size() * 4;
+            AbstractDungeon.player.currentHealth = Math.min(AbstractDungeon.player.currentHealth, AbstractDungeon.player.maxHealth);
         }
     }
 }

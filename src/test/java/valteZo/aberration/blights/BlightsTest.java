@@ -312,6 +312,12 @@ class BlightsTest {
         p.increaseMaxHp(5, false);
         AbstractCreaturePatch.PatchMaxHpChange.Postfix(p);
         assertEquals(48, p.maxHealth);
+        // A card removed at full health takes the current HP down with the max.
+        p.currentHealth = p.maxHealth;
+        p.masterDeck.group.remove(0);
+        deck.update();
+        assertEquals(44, p.maxHealth);
+        assertEquals(44, p.currentHealth);
     }
 
     @Test
