@@ -13,6 +13,7 @@ import com.megacrit.cardcrawl.core.Settings;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.localization.CardStrings;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
+import com.megacrit.cardcrawl.rooms.AbstractRoom;
 import com.megacrit.cardcrawl.vfx.combat.HemokinesisParticle;
 
 import valteZo.aberration.Aberration;
@@ -20,7 +21,7 @@ import valteZo.aberration.interfaces.OnExhaustHook;
 import valteZo.aberration.patches.HemokinesisParticlePatch;
 
 /**
- * Costs 10, one less for each card already exhausted when it is created mid-run and for each card
+ * Costs 10, one less for each card already exhausted when it is created mid-fight and for each card
  * exhausted afterwards.
  */
 public class Cthun extends CustomCard implements OnExhaustHook {
@@ -37,9 +38,10 @@ public class Cthun extends CustomCard implements OnExhaustHook {
     public Cthun() {
         super(ID, NAME, Aberration.getResourcePath(IMG_PATH), COST, DESCRIPTION, TYPE, CardColor.COLORLESS, RARITY, TARGET);
         this.baseDamage = 30;
-        // Only adjusts the cost inside a run, when a dungeon, map node and player exist. Cards
-        // built outside a run keep the full cost of 10.
-        if (CardCrawlGame.dungeon != null && AbstractDungeon.currMapNode != null && AbstractDungeon.player != null)
+        // Only adjusts the cost inside a fight, when a dungeon, map node and player exist. Cards
+        // built outside one, such as a reward after it, keep the full cost of 10.
+        if (CardCrawlGame.dungeon != null && AbstractDungeon.currMapNode != null && AbstractDungeon.player != null
+                && AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT)
             modifyCostForCombat(-AbstractDungeon.player.exhaustPile.size());
     }
 

@@ -3,7 +3,9 @@ package valteZo.aberration.events;
 import com.megacrit.cardcrawl.cards.AbstractCard;
 import com.megacrit.cardcrawl.cards.curses.Pride;
 import com.megacrit.cardcrawl.cards.status.Burn;
+import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
+import com.megacrit.cardcrawl.dungeons.Exordium;
 import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import com.megacrit.cardcrawl.monsters.AbstractMonster.Intent;
 import com.megacrit.cardcrawl.monsters.exordium.FungiBeast;
@@ -75,6 +77,22 @@ class ForceOfAncientGodTest {
             assertTrue(guardian.hasPower(PainfulStabsPower.POWER_ID));
         } finally {
             AbstractDungeon.ascensionLevel = 0;
+        }
+    }
+
+    @Test
+    void cthunIsCheaperPerExhaustedCardOnlyWhenMadeInAFight() {
+        LagavulinCharacter p = Fixture.fight();
+        p.exhaustPile.addToTop(new Pride());
+        p.exhaustPile.addToTop(new Pride());
+        try {
+            CardCrawlGame.dungeon = new Exordium();
+            assertEquals(8, new Cthun().cost);
+            // A reward made once the fight is over keeps the full cost.
+            AbstractDungeon.getCurrRoom().phase = AbstractRoom.RoomPhase.COMPLETE;
+            assertEquals(10, new Cthun().cost);
+        } finally {
+            CardCrawlGame.dungeon = null;
         }
     }
 
