@@ -73,6 +73,9 @@ public class AbstractCreaturePatch {
 
                         Aberration.addToBot(new AbstractGameAction() {
                             public void update() {
+                                // Each frame the button is held queues one of these before the
+                                // first runs, so only the first inserts the relic.
+                                if (AbstractDungeon.player.hasRelic(HiddenAberration3.ID)) { this.isDone = true; return; }
                                 // Inserts right after the first relic. The +2 skips that relic and
                                 // the new one, so every later relic slides one slot right.
                                 AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, relic1);

@@ -71,6 +71,8 @@ class HiddenRelicsTest {
             };
             gremlin.hb.hovered = true;
             AbstractDungeon.floorNum = 1;
+            // Held for two frames before the queue runs: still one relic.
+            AbstractCreaturePatch.PatchRenderName.Prefix(gremlin);
             AbstractCreaturePatch.PatchRenderName.Prefix(gremlin);
             Fixture.runModQueues(5);
         } finally {
