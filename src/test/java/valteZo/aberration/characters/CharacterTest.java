@@ -2,7 +2,10 @@ package valteZo.aberration.characters;
 
 import basemod.BaseMod;
 
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.megacrit.cardcrawl.cards.DamageInfo;
+import com.megacrit.cardcrawl.core.Settings;
 import com.megacrit.cardcrawl.monsters.city.ShelledParasite;
 import com.megacrit.cardcrawl.vfx.AbstractGameEffect;
 
@@ -17,6 +20,7 @@ import valteZo.aberration.relics.TinyShell;
 import valteZo.aberration.vfx.VictoryEffect;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -68,5 +72,26 @@ class CharacterTest {
         p.updateVictoryEffects(effects);
         assertEquals(1, effects.size());
         assertTrue(effects.get(0) instanceof VictoryEffect);
+    }
+
+    @Test
+    void victoryEffectIsCentredAtAnyScale() {
+        Fixture.fight();
+        List<Float> centres = new ArrayList<>();
+        SpriteBatch sb = new SpriteBatch() {
+            @Override
+            public void draw(Texture texture, float x, float y, float originX, float originY, float width, float height, float scaleX, float scaleY, float rotation, int srcX, int srcY, int srcWidth, int srcHeight, boolean flipX, boolean flipY) {
+                // Scaled about its origin, the image is centred where x + originX lands.
+                centres.add(x + originX);
+            }
+        };
+        float scale = Settings.scale;
+        try {
+            Settings.scale = 0.5F;
+            new VictoryEffect().render(sb);
+        } finally {
+            Settings.scale = scale;
+        }
+        assertEquals(Arrays.asList(Settings.WIDTH / 2.0F, Settings.WIDTH / 2.0F), centres);
     }
 }

@@ -80,8 +80,8 @@ public class Loader {
         BlightHelperPatch.PatchInitialize.Postfix();
     }
 
-    // The device stand-in: every GL call answers 0/false/null, glCreate* answers 1, and shader and
-    // program status queries report success, so textures and sprite batches can be made headless.
+    // The device stand-in: every GL call answers 0/false/""/null, glCreate* answers 1, and shader
+    // and program status queries report success, so textures and sprite batches can be made headless.
     private static GL20 gpu() {
         return (GL20) Proxy.newProxyInstance(GL20.class.getClassLoader(), new Class<?>[]{GL20.class}, (proxy, method, args) -> {
             String name = method.getName();
@@ -97,6 +97,9 @@ public class Loader {
             }
             if (type == float.class) {
                 return 0.0F;
+            }
+            if (type == String.class) {
+                return "";
             }
             return null;
         });
