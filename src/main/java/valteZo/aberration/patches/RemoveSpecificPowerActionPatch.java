@@ -2,6 +2,7 @@ package valteZo.aberration.patches;
 
 import basemod.ReflectionHacks;
 
+import com.evacipated.cardcrawl.modthespire.lib.SpireField;
 import com.evacipated.cardcrawl.modthespire.lib.SpirePatch;
 import com.megacrit.cardcrawl.actions.common.RemoveSpecificPowerAction;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
@@ -14,9 +15,25 @@ import java.util.stream.Collectors;
 
 public class RemoveSpecificPowerActionPatch
 {
+    @SpirePatch(clz = RemoveSpecificPowerAction.class, method = SpirePatch.CLASS)
+    public static class RemovedPowerField
+    {
+        public static SpireField<AbstractPower> removedPower = new SpireField<>(() -> null);
+    }
+
     @SpirePatch(clz = RemoveSpecificPowerAction.class, method = "update")
     public static class PatchUpdate
     {
+        /**
+         * A power named by ID is gone from its target once the action has run, so it is looked
+         * up here, while the target still holds it.
+         */
+        public static void Prefix(RemoveSpecificPowerAction action)
+        {
+            String powerToRemove = (String) ReflectionHacks.getPrivate(action, RemoveSpecificPowerAction.class, "powerToRemove");
+            if (powerToRemove != null && action.target.hasPower(powerToRemove)) RemovedPowerField.removedPower.set(action, action.target.getPower(powerToRemove));
+        }
+
         /**
          * This runs after every update call but acts only on the frame the action finishes.
          */
@@ -31,7 +48,7 @@ public class RemoveSpecificPowerActionPatch
                 String powerToRemove = (String) ReflectionHacks.getPrivate(action, RemoveSpecificPowerAction.class, "powerToRemove");
                 AbstractPower powerInstance = (AbstractPower) ReflectionHacks.getPrivate(action, RemoveSpecificPowerAction.class, "powerInstance");
                 // A power ID takes precedence over a stored instance when both are set.
-                if (powerToRemove != null) removeMe = action.target.getPower(powerToRemove);
+                if (powerToRemove != null) removeMe = RemovedPowerField.removedPower.get(action);
                 else if (powerInstance != null) removeMe = powerInstance;
 
                 if (removeMe != null)

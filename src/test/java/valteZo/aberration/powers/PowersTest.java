@@ -49,9 +49,16 @@ class PowersTest {
     // The game's end of round, then its queue, with RemoveSpecificPowerAction.update patched.
     private static void endRound() {
         AbstractDungeon.getCurrRoom().monsters.applyEndOfTurnPowers();
+        runPatched();
+    }
+
+    private static void runPatched() {
         GameActionManager am = AbstractDungeon.actionManager;
         while (!am.actions.isEmpty() || am.currentAction != null) {
             AbstractGameAction a = am.currentAction != null ? am.currentAction : am.actions.get(0);
+            if (a instanceof RemoveSpecificPowerAction) {
+                RemoveSpecificPowerActionPatch.PatchUpdate.Prefix((RemoveSpecificPowerAction) a);
+            }
             am.update();
             if (a instanceof RemoveSpecificPowerAction) {
                 RemoveSpecificPowerActionPatch.PatchUpdate.Postfix((RemoveSpecificPowerAction) a);
@@ -78,6 +85,13 @@ class PowersTest {
         assertFalse(p.hasPower(AnsuzPower.POWER_ID));
         assertFalse(AbstractCardPatch.PatchFreeToPlay.Prefix(card).isPresent());
         assertEquals(hp - 4, p.currentHealth);
+        assertFalse(p.hasPower(ResidueLossPower.POWER_ID));
+        // Ansuz removed by its ID sets off the loss too.
+        Fixture.applyPower(p, new AnsuzPower(p, 1));
+        Fixture.applyPower(p, new ResidueLossPower(p, 4));
+        AbstractDungeon.actionManager.addToBottom(new RemoveSpecificPowerAction(p, p, AnsuzPower.POWER_ID));
+        runPatched();
+        assertEquals(hp - 8, p.currentHealth);
         assertFalse(p.hasPower(ResidueLossPower.POWER_ID));
     }
 
