@@ -95,12 +95,12 @@ public class ParasiteAction extends AbstractGameAction {
 
         tickDuration();
 
-        // The player has ended at the target's x, so monsters now on the left face the other way.
-        // SpireShield is never flipped.
+        // The player has ended at the target's x, so monsters now on the left face right, toward
+        // the player, however often this ran before. SpireShield is never flipped.
         if (isDone) {
             // Living monsters now left of the player turn around
             for (final AbstractMonster m : AbstractDungeon.getCurrRoom().monsters.monsters.stream().filter(mo -> !mo.isDeadOrEscaped()).collect(Collectors.toList())) {
-                if (m.drawX < p.drawX && !(m instanceof SpireShield)) m.flipHorizontal = !m.flipHorizontal;
+                if (m.drawX < p.drawX && !(m instanceof SpireShield)) m.flipHorizontal = true;
             }
         }
     }
