@@ -7,6 +7,7 @@ import com.megacrit.cardcrawl.core.CardCrawlGame;
 import com.megacrit.cardcrawl.dungeons.AbstractDungeon;
 import com.megacrit.cardcrawl.helpers.input.InputHelper;
 import com.megacrit.cardcrawl.localization.BlightStrings;
+import com.megacrit.cardcrawl.rooms.AbstractRoom;
 
 import valteZo.aberration.Aberration;
 
@@ -65,8 +66,8 @@ public class IVBag extends AbstractBlight {
         super.update();
         if (hb.hovered && InputHelper.justClickedRight) {
             // Cleared before paying out, so one battle gives at most one trade: 5 HP_LOSS for 40
-            // gold.
-            if (activated) {
+            // gold. A fight won before the first turn ends leaves it set, so the fight must be on.
+            if (activated && AbstractDungeon.getCurrRoom().phase == AbstractRoom.RoomPhase.COMBAT) {
                 activated = false;
                 AbstractDungeon.player.damage(new DamageInfo(AbstractDungeon.player, 5, DamageInfo.DamageType.HP_LOSS));
                 AbstractDungeon.player.gainGold(40);
