@@ -93,7 +93,8 @@ public class MakeTempCardPatch {
     }
 
     /**
-     * Both inserts report DRAW_PILE, each on the local "tmp" as it stands at its own offset.
+     * The first insert reports the draw pile's copy, the second the discard pile's, each on the
+     * local "tmp" as it stands at its own offset.
      */
     @SpirePatch(clz = MakeTempCardInDiscardAndDeckAction.class, method = "update")
     public static class PatchMakeTempCardInDiscardAndDeckAction {
@@ -113,10 +114,10 @@ public class MakeTempCardPatch {
             AbstractCard c = (AbstractCard) cRef[0];
             for (AbstractPower power : AbstractDungeon.player.powers)
                 if (power instanceof MakeTempCardHook)
-                    ((MakeTempCardHook) power).onMakeTempCard(c, CardGroup.CardGroupType.DRAW_PILE);
+                    ((MakeTempCardHook) power).onMakeTempCard(c, CardGroup.CardGroupType.DISCARD_PILE);
             for (AbstractRelic relic : AbstractDungeon.player.relics)
                 if (relic instanceof MakeTempCardHook)
-                    ((MakeTempCardHook) relic).onMakeTempCard(c, CardGroup.CardGroupType.DRAW_PILE);
+                    ((MakeTempCardHook) relic).onMakeTempCard(c, CardGroup.CardGroupType.DISCARD_PILE);
         }
     }
 
