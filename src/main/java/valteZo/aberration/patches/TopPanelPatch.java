@@ -174,13 +174,13 @@ public class TopPanelPatch {
         /**
          * Runs only while the clock is running. The pending correction drains into playtime at 60
          * times the frame delta. At a 1/60 s delta that is 1 s per frame, so a 360 s correction
-         * takes 360 frames. A remainder of 0.5 s or less is added in one step, then zeroed and
-         * persisted.
+         * takes 360 frames. A remainder no larger than one frame's step is added in one step, then
+         * zeroed and persisted.
          */
         public static void Prefix(AbstractDungeon abstractDungeon){
             if(!AbstractDungeon.player.hasBlight(SpeedRunMode.ID)) return;
             if(!CardCrawlGame.stopClock){
-                if(correct > 0.5f) {
+                if(correct > Gdx.graphics.getDeltaTime() * 60.0f) {
                     CardCrawlGame.playtime += Gdx.graphics.getDeltaTime() * 60.0f;
                     correct -= Gdx.graphics.getDeltaTime() * 60.0f;
                 }else if(correct > 0){
