@@ -11,7 +11,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-// Job 2: the mod's own action queues, run by receivePostUpdate.
+// The mod's own action queues, run by receivePostUpdate.
 class ActionQueueTest {
     private final List<String> log = new ArrayList<>();
 

@@ -15,7 +15,7 @@ import valteZo.aberration.events.ForceOfAncientGod;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 1: the start-up registers the mod's content.
+// The start-up registers the mod's content.
 class LoadTest {
     @BeforeAll
     static void boot() {

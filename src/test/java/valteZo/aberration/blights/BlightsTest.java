@@ -37,7 +37,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.*;
 import static valteZo.aberration.Fixture.powerAmount;
 
-// Job 12: the blights' effects, hook by hook, and the blight registry.
+// The blights' effects, hook by hook, and the blight registry.
 class BlightsTest {
     private static AbstractPlayer fight(AbstractRoom room, int deck) {
         AbstractPlayer p = Fixture.fight(room, new FungiBeast(0, 0), new SlaverRed(0, 0));

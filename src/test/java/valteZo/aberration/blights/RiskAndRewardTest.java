@@ -17,7 +17,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-// Job 13: Risk and Reward repeats a Neow reward that has a drawback.
+// Risk and Reward repeats a Neow reward that has a drawback.
 class RiskAndRewardTest {
     private final List<String> log = new ArrayList<>();
     private AbstractPlayer p;

@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 14: speed-run mode (clock, reload penalty, death at zero) and the limited save and load.
+// Speed-run mode (clock, reload penalty, death at zero) and the limited save and load.
 class SpeedRunTest {
     private AbstractPlayer p;
 

@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 4: the Lagavulin character.
+// The Lagavulin character.
 class CharacterTest {
     @Test
     void newCharacterHasItsLoadout() {

@@ -40,7 +40,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 8: the Force of Ancient God event, its guardian fight, the god cards.
+// The Force of Ancient God event, its guardian fight, the god cards.
 class ForceOfAncientGodTest {
     private static RewardItem reward(RewardType type) {
         return AbstractDungeon.getCurrRoom().rewards.stream().filter(r -> r.type == type).findFirst().get();

@@ -18,7 +18,7 @@ import valteZo.aberration.powers.MightyPower;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 9: the Megavulin monster.
+// The Megavulin monster.
 class MegavulinTest {
     @BeforeAll
     static void boot() {

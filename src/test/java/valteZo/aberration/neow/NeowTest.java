@@ -30,7 +30,7 @@ import java.util.stream.Stream;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-// Job 11: Neow offers the Aberration blessings, and each one does its effect when picked.
+// Neow offers the Aberration blessings, and each one does its effect when picked.
 class NeowTest {
     @BeforeEach
     void setUp() {

@@ -24,7 +24,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 16: combat rules from patches and the hook dispatchers, through their real implementers.
+// Combat rules from patches and the hook dispatchers, through their real implementers.
 class CombatPatchesTest {
     @Test
     void theDebuffCounterAndVulnerableWithBatheInBlood() {

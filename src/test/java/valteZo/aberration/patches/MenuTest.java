@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 3: the main menu's mode buttons, their saved flags and what character select shows.
+// The main menu's mode buttons, their saved flags and what character select shows.
 class MenuTest {
     private static boolean saved(String key) throws Exception {
         return new SpireConfig("Aberration", "saves").getBool(key);

@@ -23,7 +23,7 @@ import java.util.Map;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 15: the registered save fields go through a save and a load, and a new run resets them.
+// The registered save fields go through a save and a load, and a new run resets them.
 class SaveFieldsTest {
     @Test
     @SuppressWarnings("unchecked")

@@ -16,7 +16,7 @@ import valteZo.aberration.Fixture;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 
-// Job 6: each potion drunk in a combat.
+// Each potion drunk in a combat.
 class PotionsTest {
     @Test
     void potionsGiveTheirPowersAndArtifactWardsOffADebuff() {

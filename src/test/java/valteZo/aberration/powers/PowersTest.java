@@ -34,7 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 6: each power through the code that applies or reads it.
+// Each power through the code that applies or reads it.
 class PowersTest {
     // Monsters are built before Fixture.fight boots, and read their strings as they load.
     @BeforeAll

@@ -44,7 +44,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 7, hidden part: the right-clicks that grant the hidden relics and what each one changes.
+// The right-clicks that grant the hidden relics and what each one changes.
 class HiddenRelicsTest {
     @Test
     void rightClicksInTheNeowRoomGrantTheHiddenRelicsAfterTheFirst() {

@@ -36,7 +36,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static valteZo.aberration.Fixture.powerAmount;
 
-// Job 7: the Lagavulin-pool and shared relics (the hidden ones are issue 9's).
+// The Lagavulin-pool and shared relics (the hidden ones are in HiddenRelicsTest).
 class RelicsTest {
     @Test
     void shellsAndGasketArmourAndLargeShellTakesTinyShellsSlot() {

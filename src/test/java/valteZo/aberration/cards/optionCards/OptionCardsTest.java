@@ -30,7 +30,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-// Job 10: the option choices in the Lagavulin and Shelled Parasite fights, and the other option cards.
+// The option choices in the Lagavulin and Shelled Parasite fights, and the other option cards.
 class OptionCardsTest {
     private static List<Class<?>> offered() {
         ChooseOneAction choice = (ChooseOneAction) AbstractDungeon.actionManager.actions.get(0);

@@ -24,8 +24,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static valteZo.aberration.Fixture.powerAmount;
 
-// Job 5, part 1: each card played as the game plays it, with its effect checked.
-class CardsPart1Test {
+// The cards from Absorb to GoToThePierAndOrderFries, each played as the game plays it, with its effect checked.
+class CardsAToGTest {
     @Test
     void blockAndShellCards() {
         AbstractMonster m = Fixture.dummyMonster(50);

@@ -18,8 +18,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static valteZo.aberration.Fixture.powerAmount;
 
-// Job 5, part 3: each card played as the game plays it, the hooks through their patches.
-class CardsPart3Test {
+// The cards from ShellAttack to Zzz, each played as the game plays it, the hooks through their patches.
+class CardsSToZTest {
     @Test
     void attacks() {
         AbstractMonster m = Fixture.dummyMonster(100);

@@ -22,8 +22,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static valteZo.aberration.Fixture.powerAmount;
 
-// Job 5, part 2: each card played as the game plays it, with its effect checked.
-class CardsPart2Test {
+// The cards from Grab to SandsOfEthereal, each played as the game plays it, with its effect checked.
+class CardsGToSTest {
     @Test
     void blockAndShellCards() {
         AbstractMonster m = Fixture.dummyMonster(50);
