@@ -146,7 +146,7 @@ public class Megavulin extends AbstractMonster {
         if(currentHealth != previousHealth && !isOutTriggered){
             // Replaces the pending sleep intent at once, so the new intent shows before the
             // monster's turn; isOutTriggered stops this from running twice.
-            this.setMove((byte) AWAKE, AbstractMonster.Intent.STUN);
+            this.setMove(AWAKE, AbstractMonster.Intent.STUN);
             this.createIntent();
             isOutTriggered = true;
             AbstractDungeon.actionManager.addToBottom(new ChangeStateAction(this, "OPEN"));

@@ -32,8 +32,8 @@ public class MaxHealth extends AberrationReward {
         AbstractDungeon.effectList.add(
                 new ShowCardAndObtainEffect(
                     new Feed(),
-                    (float) Gdx.graphics.getWidth() / 2.0F,
-                    (float) Gdx.graphics.getHeight() / 2.0F));
+                    Gdx.graphics.getWidth() / 2.0F,
+                    Gdx.graphics.getHeight() / 2.0F));
         // The blight is granted after the three relics are obtained and the Feed effect is queued.
         new MaxHealthBlight().instantObtain(AbstractDungeon.player,AbstractDungeon.player.blights.size(),true);
     }

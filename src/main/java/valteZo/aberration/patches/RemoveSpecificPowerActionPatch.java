@@ -10,7 +10,6 @@ import com.megacrit.cardcrawl.powers.AbstractPower;
 
 import valteZo.aberration.interfaces.OnPowerRemoveHook;
 
-import java.util.List;
 import java.util.stream.Collectors;
 
 public class RemoveSpecificPowerActionPatch
@@ -56,7 +55,7 @@ public class RemoveSpecificPowerActionPatch
                     // Only the player's powers receive the hook, even when the target is a
                     // monster. Collecting into a list first keeps iteration apart from
                     // player.powers.
-                    for (AbstractPower power : (List<AbstractPower>) AbstractDungeon.player.powers.stream().filter(power -> power instanceof OnPowerRemoveHook).collect(Collectors.toList()))
+                    for (AbstractPower power : AbstractDungeon.player.powers.stream().filter(power -> power instanceof OnPowerRemoveHook).collect(Collectors.toList()))
                     {
                         ((OnPowerRemoveHook)power).onPowerRemove(action.target, removeMe);
                     }

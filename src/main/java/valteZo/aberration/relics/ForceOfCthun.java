@@ -50,7 +50,7 @@ public class ForceOfCthun extends CustomRelic {
                         HemokinesisParticle particle = new HemokinesisParticle(currentX, currentY, randomMonster.hb.cX + MathUtils.random(60.0F, -60.0F) * Settings.scale, randomMonster.hb.cY + MathUtils.random(60.0F, -60.0F) * Settings.scale, currentX < randomMonster.drawX);
                         // Damage is dealt when the particle reaches its target
                         HemokinesisParticlePatch.callBack.put(particle,
-                                (Runnable) () -> Aberration.addToParallelBot(new AbstractGameAction() {
+                                () -> Aberration.addToParallelBot(new AbstractGameAction() {
                                     @Override
                                     public void update() {
                                         // 1 THORNS damage owned by the player, dealt to the

@@ -11,7 +11,6 @@ import com.megacrit.cardcrawl.monsters.AbstractMonster;
 import valteZo.aberration.Aberration;
 import valteZo.aberration.powers.MeleeVulnerablePower;
 
-import java.util.List;
 import java.util.stream.Collectors;
 
 public class Sludge extends CustomRelic {
@@ -32,7 +31,7 @@ public class Sludge extends CustomRelic {
         flash();
         // Only monsters not dead or escaped at battle start are affected. The stream builds a
         // separate list, so later changes to the room do not alter this loop.
-        for (AbstractMonster monster : ((List<AbstractMonster>) AbstractDungeon.getCurrRoom().monsters.monsters.stream().filter(m -> !m.isDeadOrEscaped()).collect(Collectors.toList()))) {
+        for (AbstractMonster monster : AbstractDungeon.getCurrRoom().monsters.monsters.stream().filter(m -> !m.isDeadOrEscaped()).collect(Collectors.toList())) {
             // addToTop puts the flashes ahead of queued actions, in reverse monster order, while
             // the powers are added at the bottom.
             addToTop(new RelicAboveCreatureAction(monster, this));

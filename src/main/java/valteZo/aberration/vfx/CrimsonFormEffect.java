@@ -24,7 +24,7 @@ public class CrimsonFormEffect extends AbstractGameEffect {
     public void update() {
         // Pulse period is 1.286s. The 3π/2 phase starts the sine at -1, so alpha runs from
         // 0.5*0.15=0.075 up to 0.15 halfway through.
-        this.color.a = MathUtils.sin(this.duration * 3.1415927F * 2.0F / 1.286F + 4.712389F) * 0.25F + 0.75F;
+        this.color.a = MathUtils.sin(this.duration * MathUtils.PI * 2.0F / 1.286F + 4.712389F) * 0.25F + 0.75F;
         this.color.a *= 0.15F;
         this.duration += Gdx.graphics.getDeltaTime();
         this.sfxTimer -= Gdx.graphics.getDeltaTime();
@@ -41,8 +41,8 @@ public class CrimsonFormEffect extends AbstractGameEffect {
         // blending is restored afterwards so later draws aren't additive.
         sb.setBlendFunction(770, 1);
         sb.setColor(this.color);
-        sb.draw(ImageMaster.BORDER_GLOW, 0.0F, 0.0F, (float) Settings.WIDTH, (float) Settings.HEIGHT);
-        sb.draw(ImageMaster.BORDER_GLOW, 0.0F, 0.0F, (float) Settings.WIDTH, (float) Settings.HEIGHT);
+        sb.draw(ImageMaster.BORDER_GLOW, 0.0F, 0.0F, Settings.WIDTH, Settings.HEIGHT);
+        sb.draw(ImageMaster.BORDER_GLOW, 0.0F, 0.0F, Settings.WIDTH, Settings.HEIGHT);
         sb.setBlendFunction(770, 771);
     }
 

@@ -105,10 +105,10 @@ public class VictoryEffect extends AbstractGameEffect {
         sb.setColor(color);
         // The origin 990,600 is the centre of the 1980x1200 image, so at any scale it stays on the
         // screen's centre.
-        sb.draw(img, (float) Settings.WIDTH / 2.0F - 990.0F, (float) Settings.HEIGHT / 2.0F - 600.0F, 990.0F, 600.0F, 1980.0F, 1200.0F, scale, scale, 0.0F, 0, 0, 1980, 1200, false, false);
+        sb.draw(img, Settings.WIDTH / 2.0F - 990.0F, Settings.HEIGHT / 2.0F - 600.0F, 990.0F, 600.0F, 1980.0F, 1200.0F, scale, scale, 0.0F, 0, 0, 1980, 1200, false, false);
         // The overlay jitters each frame, ±1% horizontally and ±2% vertically, on top of the
         // breathing scale.
-        sb.draw(imgEffect, (float) Settings.WIDTH / 2.0F - 990.0F, (float) Settings.HEIGHT / 2.0F - 600.0F, 990.0F, 600.0F, 1980.0F, 1200.0F, scale * MathUtils.random(0.99F, 1.01F) * bgScale, scale * MathUtils.random(0.98F, 1.02F) * bgScale, 0.0F, 0, 0, 1980, 1200, false, false);
+        sb.draw(imgEffect, Settings.WIDTH / 2.0F - 990.0F, Settings.HEIGHT / 2.0F - 600.0F, 990.0F, 600.0F, 1980.0F, 1200.0F, scale * MathUtils.random(0.99F, 1.01F) * bgScale, scale * MathUtils.random(0.98F, 1.02F) * bgScale, 0.0F, 0, 0, 1980, 1200, false, false);
 
         for (AbstractGameEffect effect : fgEffectList) {
             effect.render(sb);
