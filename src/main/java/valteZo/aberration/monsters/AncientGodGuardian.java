@@ -109,9 +109,9 @@ public class AncientGodGuardian extends AbstractMonster {
         this.addToBot(new DamageAction(p, this.damage.get(0), AbstractGameAction.AttackEffect.FIRE));
 
         // Two copies go to the discard pile.
-        AbstractCard o = this.hardMode ? new Burn() : new Dazed();
+        AbstractCard statusCard = this.hardMode ? new Burn() : new Dazed();
 
-        this.addToBot(new MakeTempCardInDiscardAction(o, 2));
+        this.addToBot(new MakeTempCardInDiscardAction(statusCard, 2));
 
         break;
       case 3:

@@ -61,15 +61,15 @@ public class AbstractCreaturePatch {
                         // An empty relic list throws here. The catch prints the trace and nothing
                         // is queued.
                         AbstractRelic relic = AbstractDungeon.player.relics.get(0);
-                        AbstractRelic relic1 = new HiddenAberration3();
-                        relic1.isSeen = true;
-                        relic1.currentX = relic.currentX;
-                        relic1.currentY = relic.currentY;
+                        AbstractRelic newRelic = new HiddenAberration3();
+                        newRelic.isSeen = true;
+                        newRelic.currentX = relic.currentX;
+                        newRelic.currentY = relic.currentY;
                         // The new relic starts on the first relic and slides one 72-pixel scaled
                         // slot to the right.
-                        relic1.targetX = relic.currentX + 72.0F * Settings.scale;
-                        relic1.targetY = relic.currentY;
-                        relic1.isObtained = true;
+                        newRelic.targetX = relic.currentX + 72.0F * Settings.scale;
+                        newRelic.targetY = relic.currentY;
+                        newRelic.isObtained = true;
 
                         Aberration.addToBot(new AbstractGameAction() {
                             public void update() {
@@ -78,7 +78,7 @@ public class AbstractCreaturePatch {
                                 if (AbstractDungeon.player.hasRelic(HiddenAberration3.ID)) { this.isDone = true; return; }
                                 // Inserts right after the first relic. The +2 skips that relic and
                                 // the new one, so every later relic slides one slot right.
-                                AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, relic1);
+                                AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, newRelic);
                                 for (int i = AbstractDungeon.player.relics.indexOf(relic) + 2; i < AbstractDungeon.player.relics.size(); i++) {
                                     AbstractDungeon.player.relics.get(i).isDone = false;
                                     AbstractDungeon.player.relics.get(i).targetX = AbstractDungeon.player.relics.get(i).currentX + 72.0F * Settings.scale;

@@ -22,21 +22,21 @@ public class AbstractRelicPatch {
                     relic.tier == AbstractRelic.RelicTier.STARTER &&
                     AbstractDungeon.player != null && !AbstractDungeon.player.hasRelic(HiddenAberration.ID) &&
                     AbstractDungeon.getCurrRoom() instanceof NeowRoom) {
-                AbstractRelic relic1 = new HiddenAberration();
-                relic1.isSeen = true;
-                relic1.currentX = relic.currentX;
-                relic1.currentY = relic.currentY;
+                AbstractRelic newRelic = new HiddenAberration();
+                newRelic.isSeen = true;
+                newRelic.currentX = relic.currentX;
+                newRelic.currentY = relic.currentY;
                 // The new relic starts on the clicked relic and slides one 72-pixel scaled slot to
                 // the right.
-                relic1.targetX = relic.currentX + 72.0F * Settings.scale;
-                relic1.targetY = relic.currentY;
-                relic1.isObtained = true;
+                newRelic.targetX = relic.currentX + 72.0F * Settings.scale;
+                newRelic.targetY = relic.currentY;
+                newRelic.isObtained = true;
 
                 Aberration.addToBot(new AbstractGameAction() {
                     public void update() {
                         // Inserts right after the clicked relic. The +2 skips that relic and the
                         // new one, so every later relic slides one slot right.
-                        AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, relic1);
+                        AbstractDungeon.player.relics.add(AbstractDungeon.player.relics.indexOf(relic) + 1, newRelic);
                         for (int i = AbstractDungeon.player.relics.indexOf(relic) + 2; i < AbstractDungeon.player.relics.size(); i++) {
                             AbstractDungeon.player.relics.get(i).isDone = false;
                             AbstractDungeon.player.relics.get(i).targetX = AbstractDungeon.player.relics.get(i).currentX + 72.0F * Settings.scale;

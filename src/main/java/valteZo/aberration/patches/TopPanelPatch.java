@@ -46,22 +46,22 @@ public class TopPanelPatch {
     public static Float correct = 0.0f;
     @SpirePatch(clz = TopPanelPatches.RenderPatch.class, method = "Postfix")
     public static class PatchPostfix{
-        static boolean tmp = false;
+        static boolean savedStopClock = false;
         /**
-         * Insert1 and Insert2 work as a pair: tmp keeps the real stopClock value while the clock
-         * is forced to stopped between the two insert points. Both check the same blight, so the
-         * restore runs only when the save did.
+         * Insert1 and Insert2 work as a pair: savedStopClock keeps the real stopClock value while
+         * the clock is forced to stopped between the two insert points. Both check the same blight,
+         * so the restore runs only when the save did.
          */
         @SpireInsertPatch(rloc = 5)
         public static void Insert1(TopPanel __instance, SpriteBatch sb){
             if(!AbstractDungeon.player.hasBlight(SpeedRunMode.ID)) return;
-            tmp = CardCrawlGame.stopClock;
+            savedStopClock = CardCrawlGame.stopClock;
             CardCrawlGame.stopClock = true;
         }
         @SpireInsertPatch(rloc = 10, localvars = {"clockColor"})
         public static void Insert2(TopPanel __instance, SpriteBatch sb, @ByRef Color[] clockColor) {
             if (!AbstractDungeon.player.hasBlight(SpeedRunMode.ID)) return;
-            CardCrawlGame.stopClock = tmp;
+            CardCrawlGame.stopClock = savedStopClock;
             // A stopped clock is green. Otherwise the colour steps by elapsed playtime at 5, 10
             // and 15 minutes; for example, 420 s falls in the second band.
             if (CardCrawlGame.stopClock)
@@ -208,7 +208,7 @@ public class TopPanelPatch {
         public static SpireReturn<Void> Prefix(GameSavedEffect effect){
             if(!AbstractDungeon.player.hasBlight(SpeedRunMode.ID)) return SpireReturn.Continue();
             effect.isDone = true;
-            AbstractDungeon.topLevelEffects.add(new SpeechTextEffect(1600.0F * Settings.scale, (float)Settings.HEIGHT - 74.0F * Settings.scale, 2.0F, GameSavedEffect.TEXT[0], DialogWord.AppearEffect.FADE_IN));
+            AbstractDungeon.topLevelEffects.add(new SpeechTextEffect(1600.0F * Settings.scale, Settings.HEIGHT - 74.0F * Settings.scale, 2.0F, GameSavedEffect.TEXT[0], DialogWord.AppearEffect.FADE_IN));
             return SpireReturn.Return(null);
         }
     }

@@ -54,14 +54,14 @@ public class Theft extends CustomCard {
     }
 
     public void onChoseThisOption() {
-        int returnBack = 35;
+        int wakeChance = 35;
 
         if (AbstractDungeon.ascensionLevel >= 15) {
-            returnBack = 50;
+            wakeChance = 50;
         }
 
         // random(99) yields 0 to 99, so the chance is 35 in 100, or 50 in 100 at ascension 15+.
-        if (AbstractDungeon.miscRng.random(99) < returnBack) {
+        if (AbstractDungeon.miscRng.random(99) < wakeChance) {
             AbstractMonster lagavulin = AbstractDungeon.getCurrRoom().monsters.getMonster("Lagavulin");
             // With no Lagavulin in the room, nothing happens and the battle goes on.
             if (lagavulin != null) {
